@@ -1,0 +1,3 @@
+package com.pelnetec.mbhitech.bullrummy.Fragments;
+
+public class TestFragment {}
