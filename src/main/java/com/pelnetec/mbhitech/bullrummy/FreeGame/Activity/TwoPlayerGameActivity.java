@@ -1,4 +1,4 @@
-package com.pelnetec.mbhitech.bullrummy;
+package com.pelnetec.mbhitech.bullrummy.FreeGame.Activity;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import com.pelnetec.mbhitech.bullrummy.GetterSetter.AssignedCards;
+import com.pelnetec.mbhitech.bullrummy.R;
 import io.socket.client.Socket;
 import io.socket.emitter.Emitter;
 import java.util.ArrayList;
