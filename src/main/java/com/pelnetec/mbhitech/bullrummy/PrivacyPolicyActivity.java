@@ -9,6 +9,8 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.pelnetec.mbhitech.bullrummy.Constants.Constants;
+
 public class PrivacyPolicyActivity extends AppCompatActivity {
 
     private WebView webview;
@@ -28,7 +30,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
         webview.getSettings().setJavaScriptEnabled(true);
         webview.getSettings().setDomStorageEnabled(true);
         webview.setOverScrollMode(View.OVER_SCROLL_NEVER);
-        webview.loadUrl("https://www.cardgame.example/public/privacy-policy-mobile.php");
+        webview.loadUrl(Constants.server("https://www.cardgame.example/public/privacy-policy-mobile.php"));
 
     }
 

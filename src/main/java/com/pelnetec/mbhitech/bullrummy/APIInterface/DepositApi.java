@@ -1,5 +1,6 @@
 package com.pelnetec.mbhitech.bullrummy.APIInterface;
 
+import com.pelnetec.mbhitech.bullrummy.Constants.Constants;
 import com.pelnetec.mbhitech.bullrummy.model.DepositResultBean;
 import com.pelnetec.mbhitech.bullrummy.model.PaymentWayBean;
 
@@ -13,7 +14,7 @@ import retrofit2.http.POST;
 
 public class DepositApi {
 
-    public static String BASE_URL = "https://www.api-backend.example/";
+    public static String BASE_URL = Constants.server("https://www.api-backend.example/");
 
     public interface ApiService {
 

@@ -674,9 +674,9 @@ public class AddCashFragment extends Fragment implements View.OnClickListener, P
 
         String url = "";
         if (cashFreeMode.equalsIgnoreCase("TEST")) {
-            url = "https://test.cashfree.com/api/v2/cftoken/order";
+            url = Constants.server("https://test.cashfree.com/api/v2/cftoken/order");
         } else {
-            url = "https://api.cashfree.com/api/v2/cftoken/order";
+            url = Constants.server("https://api.cashfree.com/api/v2/cftoken/order");
         }
 
         JSONObject jsonBody = new JSONObject();

@@ -1,0 +1,7 @@
+package com.pelnetec.mbhitech.bullrummy.GetterSetter;
+
+public class TurnTimer {
+
+    public String id;
+    public String is_discard;
+}

@@ -1,0 +1,4 @@
+package com.pelnetec.mbhitech.bullrummy.model;
+
+public class PaymentGatewayItem {
+}
