@@ -1,0 +1,26 @@
+package com.pelnetec.mbhitech.bullrummy;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.GridView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PromotionActivityTest {
+
+    @Test
+    public void showsTheSixPromotionTiles() {
+        PromotionActivity activity = Robolectric.buildActivity(PromotionActivity.class).setup().get();
+        GridView grid = activity.findViewById(R.id.gridview);
+        assertEquals(6, grid.getChildCount());
+        String[] names = {"Club", "Special", "Jackpots", "Cash", "Depositors Delight", "Weekend Loot"};
+        for (int i = 0; i < names.length; i++) {
+            assertEquals(names[i], ((TextView) grid.getChildAt(i).findViewById(R.id.grid_text)).getText().toString());
+        }
+    }
+}
