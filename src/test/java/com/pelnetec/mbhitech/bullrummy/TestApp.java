@@ -11,8 +11,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -58,6 +62,13 @@ public final class TestApp {
             }
         }
         throw new IllegalArgumentException(username);
+    }
+
+    /** Hosts a fragment whose app host isn't in the build as an activity hosts one: a plain AppCompatActivity, a FragmentTransaction. */
+    public static AppCompatActivity host(Fragment fragment) {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return activity;
     }
 
     /** Runs the main looper until the condition holds (answers from the stand-in arrive on it), or fails. */
