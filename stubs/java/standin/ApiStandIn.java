@@ -219,6 +219,10 @@ public final class ApiStandIn implements HttpHandler {
             case "get_user_theme.php":
                 if ((u = user(p.get("user_id"))) == null) return o("status", "failed");
                 return o("status", "success", "selected_theme", u.optString("selected_theme", "-1"), "user_avatar", u.optString("user_avatar"));
+            case "update_user_theme.php": // the theme SelectThemeActivity saves (its request isn't in the code)
+                if ((u = user(p.get("user_id"))) == null || num(p.get("selected_theme")) < 1) return o("status", "failed");
+                u.put("selected_theme", p.get("selected_theme"));
+                return o("status", "success");
             case "get_user_avatar.php":
                 if ((u = find("users", "username", p.get("username"))) == null) return o("status", "failed");
                 return o("status", "success", "user_avatar", u.optString("user_avatar"));

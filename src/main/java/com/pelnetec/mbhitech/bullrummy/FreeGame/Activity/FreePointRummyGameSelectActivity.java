@@ -1,0 +1,18 @@
+package com.pelnetec.mbhitech.bullrummy.FreeGame.Activity;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.pelnetec.mbhitech.bullrummy.FreeGame.Fragments.FreePointRummyGameSelectFragment;
+import com.pelnetec.mbhitech.bullrummy.R;
+
+public class FreePointRummyGameSelectActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_rummy_game_select);
+        getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, new FreePointRummyGameSelectFragment()).commit();
+    }
+}
