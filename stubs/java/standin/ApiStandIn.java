@@ -131,7 +131,7 @@ public final class ApiStandIn implements HttpHandler {
             // account, session, dashboard
             case "user_details.php":
                 u = find("users", "username", p.get("username"));
-                if (u == null || !u.optString("password").equals(p.get("password"))) return o("status", o("user", "invalid"));
+                if (u == null || !u.optString("password").equals(p.get("password"))) return o("status", o("user", "invalid"), "message", "Invalid user name or password");
                 return o("status", o("user", "valid"), "accounts_details", pick(u, "account_id", "username", "email", "mobile", "created_date",
                         "play_chips", "real_chips", "redeemable_balance", "bonus", "rewardPoints", "player_club", "player_status", "updated_date").put("user_id", u.optString("id")));
             case "online_players.php":
@@ -174,7 +174,24 @@ public final class ApiStandIn implements HttpHandler {
                 return paged(rows("login_history", "user_id", p.get("user_id")), p, "login_history_details");
             case "get_user.php":
                 if ((u = user(p.get("user_id"))) == null) return o("status", "failed", "user_details", new JSONArray());
-                return o("status", "success", "user_details", new JSONArray().put(pick(u, "id", "username", "first_name", "middle_name", "last_name", "email", "mobile", "rewardPoints")));
+                return o("status", "success", "user_details", new JSONArray().put(pick(u, "id", "username", "first_name", "middle_name", "last_name", "email", "mobile", "rewardPoints", "referral_code")));
+            case "update_user_profile.php": // profile screen's save (its request isn't in the code)
+                if ((u = user(p.get("user_id"))) == null) return o("status", "failed", "message", "User not found");
+                if (s(p.get("first_name")).isEmpty() || s(p.get("last_name")).isEmpty()) return o("status", "failed", "message", "Please enter first and last name");
+                u.put("first_name", s(p.get("first_name"))).put("middle_name", s(p.get("middle_name"))).put("last_name", s(p.get("last_name"))).put("updated_date", now());
+                return o("status", "success", "message", "Profile updated successfully");
+            case "get_bank_details.php": // bank-detail screen (its requests aren't in the code)
+                if ((u = user(p.get("user_id"))) == null || u.optJSONObject("bank") == null) return o("status", "failed", "bank_details", new JSONArray());
+                return o("status", "success", "bank_details", new JSONArray().put(u.getJSONObject("bank")));
+            case "update_bank_details.php": {
+                if ((u = user(p.get("user_id"))) == null) return o("status", "failed", "message", "User not found");
+                String[] keys = {"account_holder_name", "account_number", "ifsc_code", "bank_name"};
+                JSONObject bank = pick(new JSONObject(p), keys);
+                for (String k : keys)
+                    if (s(bank.optString(k)).isEmpty()) return o("status", "failed", "message", "Please fill all bank details");
+                u.put("bank", bank);
+                return o("status", "success", "message", "Bank details updated successfully");
+            }
 
             // lobby, tables
             case "get_mobile_slider_details.php": {
@@ -258,6 +275,9 @@ public final class ApiStandIn implements HttpHandler {
                 add("cash_transactions", o("user_id", u.optString("id"), "amount", money(num(p.get("amount"))), "created_date", s(p.get("transactionDate")).isEmpty() ? now() : p.get("transactionDate"),
                         "chip_type", "Real", "transaction_id", p.get("transactionId"), "payment_mode", p.get("paymentMode"), "order_id", p.get("orderId"),
                         "status", "Success", "coupon_code", s(p.get("couponCode"))));
+                if (num(p.get("couponAmount")) > 0) // the coupon's bonus, listed by the bonus summary
+                    add("cash_transactions", o("user_id", u.optString("id"), "amount", money(num(p.get("couponAmount"))), "created_date", now(), "chip_type", "Bonus",
+                            "transaction_id", p.get("transactionId"), "payment_mode", "Coupon " + s(p.get("couponCode")), "order_id", p.get("orderId"), "status", "Success", "coupon_code", ""));
                 return o("status", "success");
             case "get_coupon_code.php": {
                 List<JSONObject> l = rows("coupons", null, null);
@@ -356,8 +376,11 @@ public final class ApiStandIn implements HttpHandler {
             case "get_transaction_list.php":
                 u = find("users", "username", p.get("name"));
                 return paged(u == null ? new ArrayList<JSONObject>() : rows("transactions", "user_id", u.optString("id")), p, "game_transaction_details");
-            case "get_cash_transaction.php":
-                return paged(rows("cash_transactions", "user_id", p.get("user_id")), p, "cash_transaction_details");
+            case "get_cash_transaction.php": { // chip_type (bonus summary) keeps the rows of that chip type
+                List<JSONObject> l = rows("cash_transactions", "user_id", p.get("user_id"));
+                if (!s(p.get("chip_type")).isEmpty()) l.removeIf(t -> !t.optString("chip_type").equals(p.get("chip_type")));
+                return paged(l, p, "cash_transaction_details");
+            }
             case "get_my_referral.php":
                 return list("referral_details", rows("referrals", "user_id", p.get("user_id")));
 

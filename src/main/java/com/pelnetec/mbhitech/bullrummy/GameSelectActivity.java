@@ -39,7 +39,7 @@ import com.pelnetec.mbhitech.bullrummy.Fragments.BankDetailFragment;
 import com.pelnetec.mbhitech.bullrummy.Fragments.BonusSummaryFragment;
 import com.pelnetec.mbhitech.bullrummy.Fragments.CashTransactionFragment;
 import com.pelnetec.mbhitech.bullrummy.Fragments.ChangePasswordFragment;
-import com.pelnetec.mbhitech.bullrummy.Fragments.GameLobbyFragment;
+import com.pelnetec.mbhitech.bullrummy.Fragments.LobyFragment;
 import com.pelnetec.mbhitech.bullrummy.Fragments.HelpFragment;
 import com.pelnetec.mbhitech.bullrummy.Fragments.MyAccountFragment;
 import com.pelnetec.mbhitech.bullrummy.Fragments.MyGameFragment;
@@ -48,9 +48,9 @@ import com.pelnetec.mbhitech.bullrummy.Fragments.MyReferralFragment;
 import com.pelnetec.mbhitech.bullrummy.Fragments.MyTransactionFragment;
 import com.pelnetec.mbhitech.bullrummy.Fragments.MyWithdrawalsFragment;
 import com.pelnetec.mbhitech.bullrummy.Fragments.PromotionsFragment;
-import com.pelnetec.mbhitech.bullrummy.Fragments.RedeemFragment;
+import com.pelnetec.mbhitech.bullrummy.Fragments.RedeemChipsFragment;
 import com.pelnetec.mbhitech.bullrummy.Fragments.ReferFriendFragment;
-import com.pelnetec.mbhitech.bullrummy.Fragments.TicketsFragment;
+import com.pelnetec.mbhitech.bullrummy.Fragments.CouponCodesFragment;
 import com.pelnetec.mbhitech.bullrummy.Fragments.TournamentFragment;
 import com.pelnetec.mbhitech.bullrummy.Fragments.UpdateKYCFragment;
 import com.pelnetec.mbhitech.bullrummy.FreeGame.Activity.FreePlayerBaseActivity;
@@ -260,7 +260,7 @@ public class GameSelectActivity extends AppCompatActivity implements View.OnClic
     private void initCall() {
         preferences = getSharedPreferences("RummyStoreLogin", Activity.MODE_PRIVATE);
 
-        Fragment fragment = new GameLobbyFragment();
+        Fragment fragment = new LobyFragment();
         String backStateName = fragment.getClass().getName();
         FragmentManager manager = getSupportFragmentManager();
         manager.beginTransaction().replace(R.id.content_frame, fragment)
@@ -296,7 +296,7 @@ public class GameSelectActivity extends AppCompatActivity implements View.OnClic
                 break;
 
             case 1:
-                fragment = new GameLobbyFragment();
+                fragment = new LobyFragment();
                 break;
 
             case 2:
@@ -320,7 +320,7 @@ public class GameSelectActivity extends AppCompatActivity implements View.OnClic
                 break;
 
             case 7:
-                fragment = new TicketsFragment();
+                fragment = new CouponCodesFragment();
                 break;
 
             case 8:
@@ -335,7 +335,7 @@ public class GameSelectActivity extends AppCompatActivity implements View.OnClic
                 SharedPreferences.Editor editor = preferences.edit();
                 editor.clear();
                 editor.apply();
-                startActivity(new Intent(this, DashboardActivity.class));
+                startActivity(new Intent(this, LoginScreenActivity.class));
                 finish();
                 break;
         }
@@ -450,7 +450,7 @@ public class GameSelectActivity extends AppCompatActivity implements View.OnClic
                 break;
 
             case R.id.redeem_button:
-                callFragment(new RedeemFragment());
+                callFragment(new RedeemChipsFragment());
                 break;
 
         }

@@ -20,7 +20,7 @@ import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 import com.pelnetec.mbhitech.bullrummy.Constants.Constants;
-import com.pelnetec.mbhitech.bullrummy.DashboardActivity;
+import com.pelnetec.mbhitech.bullrummy.LoginScreenActivity;
 import com.pelnetec.mbhitech.bullrummy.R;
 import com.pelnetec.mbhitech.bullrummy.Utility.Utility;
 
@@ -128,7 +128,7 @@ public class ChangePasswordFragment extends Fragment {
                      SharedPreferences.Editor editor = myPreferences.edit();
                      editor.clear();
                      editor.apply();
-                     startActivity(new Intent(getActivity(),DashboardActivity.class));
+                     startActivity(new Intent(getActivity(),LoginScreenActivity.class));
                      getActivity().finish();
 
                     }else{

@@ -84,14 +84,14 @@ public class TournamentFragment extends Fragment implements View.OnClickListener
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_back:
-                Fragment fragment = new GameLobbyFragment();
+                Fragment fragment = new LobyFragment();
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                 fragmentManager.beginTransaction().replace(R.id.content_frame, fragment).commit();
                 break;
 
             case R.id.gameTypeLinear:
 
-                Fragment test = new GameLobbyFragment();
+                Fragment test = new LobyFragment();
                 FragmentTransaction fragmentTransactionTest = getActivity().getSupportFragmentManager().beginTransaction();
                 fragmentTransactionTest.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right);
                 fragmentTransactionTest.replace(R.id.content_frame, test);
