@@ -1,7 +1,9 @@
 package com.pelnetec.mbhitech.bullrummy;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import io.socket.client.IO;
 import io.socket.client.Socket;
@@ -22,7 +24,7 @@ public final class SecondPlayer {
 
     private final Socket socket;
     private final List<Event> received = new ArrayList<>();
-    private int seen;
+    private final Map<String, Integer> taken = new HashMap<>();
 
     /** Connects to the game stand-in on this port and records every event named. */
     public SecondPlayer(int port, String... events) throws Exception {
@@ -43,15 +45,15 @@ public final class SecondPlayer {
         return this;
     }
 
-    /** Waits (running the main looper meanwhile) for the next event of that name after those already taken, and takes it. */
+    /** Waits (running the main looper meanwhile) for the next event of that name after the last one taken, and takes it. */
     public Event next(String name) {
         Event[] found = new Event[1];
         TestApp.waitFor("\"" + name + "\" for the second player", () -> {
             synchronized (received) {
-                for (int i = seen; i < received.size(); i++) {
+                for (int i = taken.getOrDefault(name, 0); i < received.size(); i++) {
                     if (received.get(i).name.equals(name)) {
                         found[0] = received.get(i);
-                        seen = i + 1;
+                        taken.put(name, i + 1);
                         return true;
                     }
                 }
