@@ -362,6 +362,7 @@ public class NewDashboardActivity extends AppCompatActivity {
             }
         };
         displayFirebaseRegId();
+        insertLoginHistory();
     }
 
     // Reads the Firebase reg id from shared preferences and sends it to the server

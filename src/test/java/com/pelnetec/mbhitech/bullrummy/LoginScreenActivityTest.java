@@ -21,15 +21,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.ApiStandIn;
+
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreenActivityTest {
 
+    private ApiStandIn api;
     private LoginScreenActivity login;
     private ActivityController<NewDashboardActivity> dashboard;
 
     @Before
     public void openTheLoginScreen() {
-        TestApp.api();
+        api = TestApp.api();
         login = Robolectric.buildActivity(LoginScreenActivity.class).setup().get();
     }
 
@@ -62,6 +65,7 @@ public class LoginScreenActivityTest {
         TestApp.waitForText(dashboard.get(), "1500.00");
         assertEquals("alice", ((TextView) dashboard.get().findViewById(R.id.txtUsername)).getText().toString());
         assertEquals("5000.00", ((TextView) dashboard.get().findViewById(R.id.practice_pts)).getText().toString());
+        TestApp.waitFor("the login kept in the history", () -> api.store().toString().contains("\"status\":\"Login\",\"logindate\""));
     }
 
     @Test
