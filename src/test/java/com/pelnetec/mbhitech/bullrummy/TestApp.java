@@ -9,6 +9,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -18,6 +19,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -42,6 +44,16 @@ public final class TestApp {
             throw new IllegalStateException(e);
         }
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        // Retrofit answers on the main looper, as on a device, when it takes the VM for Android's (it reads java.vm.name once).
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, TestApp.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
         return api;
     }
 
@@ -122,5 +134,28 @@ public final class TestApp {
     public static String dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog == null || !dialog.isShowing() ? "" : String.join(" | ", texts(dialog.getWindow().getDecorView()));
+    }
+
+    /** Opens the dashboard for the store's user as the login screen leaves it; end it with close(...) so its polling stops. */
+    public static ActivityController<NewDashboardActivity> dashboard(ApiStandIn api, String username) throws Exception {
+        signIn(api, username);
+        return Robolectric.buildActivity(NewDashboardActivity.class).setup();
+    }
+
+    /** Stops the dashboard's and lobby's 5-second timers (they poll only while ISLOGIN) and destroys the dashboard. */
+    public static void close(ActivityController<NewDashboardActivity> dashboard) {
+        dashboard.get().getSharedPreferences("RummyStoreLogin", Context.MODE_PRIVATE).edit().putBoolean("ISLOGIN", false).commit();
+        dashboard.pause().stop().destroy();
+    }
+
+    /** Taps a drawer entry as a user does: the menu button, the group (groups without rows open their screen), then its row (child >= 0). */
+    public static void drawer(Activity dashboard, int group, int child) {
+        dashboard.findViewById(R.id.menuLinear).performClick();
+        ExpandableListView list = dashboard.findViewById(R.id.left_drawer);
+        list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(group)), 0);
+        if (child >= 0) {
+            list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child)), 0);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
