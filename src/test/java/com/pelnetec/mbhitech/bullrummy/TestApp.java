@@ -9,6 +9,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -122,5 +123,30 @@ public final class TestApp {
     public static String dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog == null || !dialog.isShowing() ? "" : String.join(" | ", texts(dialog.getWindow().getDecorView()));
+    }
+
+    /** Signs the user in and opens the dashboard; the stand-in gets no slides (the lobby's slide timer would outlive the test). */
+    public static NewDashboardActivity dashboard(ApiStandIn api, String username) throws Exception {
+        signIn(api, username);
+        synchronized (api) {
+            api.store().put("sliders", new JSONArray());
+        }
+        return Robolectric.buildActivity(NewDashboardActivity.class).setup().get();
+    }
+
+    /** Opens the dashboard's drawer and taps a group, which expands it. */
+    public static void drawer(NewDashboardActivity dashboard, int group) {
+        dashboard.findViewById(R.id.menuLinear).performClick();
+        ExpandableListView drawer = dashboard.findViewById(R.id.left_drawer);
+        int row = drawer.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(group));
+        drawer.setSelection(row);
+        shadowOf(Looper.getMainLooper()).idle();
+        drawer.performItemClick(drawer.getChildAt(row - drawer.getFirstVisiblePosition()), row, group);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clears the login as logout does, which quiets the dashboard's and the lobby's polls (call it @After a test that opened the dashboard). */
+    public static void signOut() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("RummyStoreLogin", Context.MODE_PRIVATE).edit().clear().commit();
     }
 }
