@@ -136,9 +136,13 @@ public final class TestApp {
         return dialog == null || !dialog.isShowing() ? "" : String.join(" | ", texts(dialog.getWindow().getDecorView()));
     }
 
-    /** Opens the dashboard for the store's user as the login screen leaves it; end it with close(...) so its polling stops. */
+    /** Opens the dashboard for the store's user as the login screen leaves it, with no slides (the lobby's slide timer would
+     *  outlive the test); end it with close(...) or signOut() so its polling stops. */
     public static ActivityController<NewDashboardActivity> dashboard(ApiStandIn api, String username) throws Exception {
         signIn(api, username);
+        synchronized (api) {
+            api.store().put("sliders", new JSONArray());
+        }
         return Robolectric.buildActivity(NewDashboardActivity.class).setup();
     }
 
@@ -157,5 +161,10 @@ public final class TestApp {
             list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child)), 0);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clears the login as logout does, which quiets the dashboard's and the lobby's polls (call it @After a test that opened the dashboard). */
+    public static void signOut() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("RummyStoreLogin", Context.MODE_PRIVATE).edit().clear().commit();
     }
 }
