@@ -96,6 +96,8 @@ public class TournamentListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             } else {
                 timeText = String.valueOf(hourNo) + ":" + startTimeArray[1] + " PM";
             }
+        } else if (hourNo == 12) {
+            timeText = String.valueOf(hourNo) + ":" + startTimeArray[1] + " PM";
         } else if (hourNo == 0) {
             timeText = String.valueOf(12) + ":" + startTimeArray[1] + " AM";
         } else if (hourNo < 10) {

@@ -110,7 +110,7 @@ public class CashPlayerBaseActivity extends AppCompatActivity implements View.On
             case R.id.img_add_game:
                 Intent data = new Intent();
                 data.putExtra("GAME_TYPE", "Cash Game");
-                setResult(1, data);
+                setResult(2, data);
                 finish();
                 break;
         }

@@ -87,6 +87,7 @@ public class FreePlayerBaseActivity extends AppCompatActivity implements View.On
                     (getSupportFragmentManager(), tabLayout.getTabCount(), poolAmount);
             simpleViewPager.setAdapter(adapter);
             simpleViewPager.setCurrentItem(position);
+            currentPage = simpleViewPager.getCurrentItem();
             simpleViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
