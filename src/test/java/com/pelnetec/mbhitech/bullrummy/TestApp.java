@@ -154,9 +154,15 @@ public final class TestApp {
 
     /** Taps a drawer entry as a user does: the menu button, the group (groups without rows open their screen), then its row (child >= 0). */
     public static void drawer(Activity dashboard, int group, int child) {
-        dashboard.findViewById(R.id.menuLinear).performClick();
+        View menu = dashboard.findViewById(R.id.menuLinear);
+        (menu != null ? menu : dashboard.findViewById(R.id.menu_button)).performClick();
         ExpandableListView list = dashboard.findViewById(R.id.left_drawer);
-        list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(group)), 0);
+        if (list.isGroupExpanded(group) && child < 0) {
+            list.collapseGroup(group);
+        }
+        if (!list.isGroupExpanded(group)) {
+            list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(group)), 0);
+        }
         if (child >= 0) {
             list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child)), 0);
         }
