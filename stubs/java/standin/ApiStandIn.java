@@ -207,9 +207,9 @@ public final class ApiStandIn implements HttpHandler {
                 return list("value_array", l);
             }
             case "search_player_table.php": case "search_pool_player_table.php": case "search_deal_player_table.php": case "search_leave_join_table.php": {
-                JSONObject best = null;
+                JSONObject best = null; // point: the seek-bar value the lobby sends, or the table's point value a game screen's Leave & Join sends
                 for (JSONObject t : tables(p))
-                    if (num(value(t)) == num(p.get("point")) && !t.optString("table_id").equals(p.get("tableid"))
+                    if ((num(value(t)) == num(p.get("point")) || t.optString("point_value").equals(p.get("point"))) && !t.optString("table_id").equals(p.get("tableid"))
                             && seated(t) < t.optInt("player_capacity") && (best == null || seated(t) > seated(best))) best = t;
                 if (best == null) return o("status", "failed", "table_details", new JSONArray());
                 return o("status", "success", "table_details", new JSONArray().put(table(best, null)), "table_status", seated(best) > 0 ? "Join" : "New");

@@ -7138,6 +7138,7 @@ public class CashPappluTwoPlayerGameFragment extends Fragment implements View.On
             ll1.addView(imageView1);
             ll1.addView(textView1);
             linearLayout1.addView(relativeLayout1);
+            linearLayout1.addView(ll1);
             linearLayout1.setOnDragListener(new MyDragListener());
             linearLayout.addView(linearLayout1);
 
@@ -7280,6 +7281,7 @@ public class CashPappluTwoPlayerGameFragment extends Fragment implements View.On
             ll2.addView(imageView2);
             ll2.addView(textView2);
             linearLayout2child.addView(relativeLayout2);
+            linearLayout2child.addView(ll2);
             linearLayout2child.setOnDragListener(new MyDragListener());
             linearLayout.addView(linearLayout2child);
 
@@ -7418,6 +7420,7 @@ public class CashPappluTwoPlayerGameFragment extends Fragment implements View.On
             ll3.addView(imageView3);
             ll3.addView(textView3);
             linearLayout3child.addView(relativeLayout3);
+            linearLayout3child.addView(ll3);
             linearLayout3child.setOnDragListener(new MyDragListener());
             linearLayout.addView(linearLayout3child);
 
@@ -7554,6 +7557,7 @@ public class CashPappluTwoPlayerGameFragment extends Fragment implements View.On
             ll4.addView(imageView4);
             ll4.addView(textView4);
             linearLayout4child.addView(relativeLayout4);
+            linearLayout4child.addView(ll4);
             linearLayout4child.setOnDragListener(new MyDragListener());
             linearLayout.addView(linearLayout4child);
 
@@ -7692,6 +7696,7 @@ public class CashPappluTwoPlayerGameFragment extends Fragment implements View.On
             ll5.addView(imageView5);
             ll5.addView(textView5);
             linearLayout5child.addView(relativeLayout5);
+            linearLayout5child.addView(ll5);
             linearLayout5child.setOnDragListener(new MyDragListener());
             linearLayout.addView(linearLayout5child);
         }
@@ -7825,6 +7830,7 @@ public class CashPappluTwoPlayerGameFragment extends Fragment implements View.On
             ll6.addView(imageView6);
             ll6.addView(textView6);
             linearLayout6child.addView(relativeLayout6);
+            linearLayout6child.addView(ll6);
             linearLayout6child.setOnDragListener(new MyDragListener());
             linearLayout.addView(linearLayout6child);
         }
@@ -7958,6 +7964,7 @@ public class CashPappluTwoPlayerGameFragment extends Fragment implements View.On
             ll7.addView(imageView7);
             ll7.addView(textView7);
             linearLayout7child.addView(relativeLayout7);
+            linearLayout7child.addView(ll7);
             linearLayout7child.setOnDragListener(new MyDragListener());
             linearLayout.addView(linearLayout7child);
             if (group_size == 1) {

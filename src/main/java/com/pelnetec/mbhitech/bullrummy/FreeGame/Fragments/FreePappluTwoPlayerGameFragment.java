@@ -6007,7 +6007,7 @@ public class FreePappluTwoPlayerGameFragment extends Fragment implements View.On
             Log.e("SideJooker", side_joker);
             int side_jokerId = Integer.parseInt(side_joker.split("\\.")[0]);
 
-            String card_name = side_jokerId < 4 ? "Ace" : side_jokerId > 4 && side_jokerId <= 8 ? "King" : side_jokerId > 8 && side_jokerId <= 12 ? "Queen" :
+            String card_name = side_jokerId <= 4 ? "Ace" : side_jokerId > 4 && side_jokerId <= 8 ? "King" : side_jokerId > 8 && side_jokerId <= 12 ? "Queen" :
                     side_jokerId > 12 && side_jokerId <= 16 ? "Jack" : side_jokerId > 16 && side_jokerId <= 20 ? "Ten" :
                             side_jokerId > 20 && side_jokerId <= 24 ? "Nine" : side_jokerId > 24 && side_jokerId <= 28 ? "Eight" :
                                     side_jokerId > 28 && side_jokerId <= 32 ? "Seven" : side_jokerId > 32 && side_jokerId <= 36 ? "Six" :
@@ -6490,6 +6490,7 @@ public class FreePappluTwoPlayerGameFragment extends Fragment implements View.On
             innerLayoutC.addView(textStatusCL);
 
             parentLayoutCL.addView(cardLayoutC);
+            parentLayoutCL.addView(innerLayoutC);
             parentLayoutCL.setOnDragListener(new MyDragListener());
             mainlayout.addView(parentLayoutCL);	}
 
@@ -6665,6 +6666,7 @@ public class FreePappluTwoPlayerGameFragment extends Fragment implements View.On
             innerLayoutH.addView(textStatusHL);
 
             parentLayoutHL.addView(cardLayoutH);
+            parentLayoutHL.addView(innerLayoutH);
             parentLayoutHL.setOnDragListener(new MyDragListener());
             mainlayout.addView(parentLayoutHL);	}
 
@@ -6838,6 +6840,7 @@ public class FreePappluTwoPlayerGameFragment extends Fragment implements View.On
             innerLayoutD.addView(textStatusDL);
 
             parentLayoutDL.addView(cardLayoutD);
+            parentLayoutDL.addView(innerLayoutD);
             parentLayoutDL.setOnDragListener(new MyDragListener());
             mainlayout.addView(parentLayoutDL);	}
 
@@ -7012,6 +7015,7 @@ public class FreePappluTwoPlayerGameFragment extends Fragment implements View.On
             innerLayoutS.addView(textStatusSL);
 
             parentLayoutSL.addView(cardLayoutS);
+            parentLayoutSL.addView(innerLayoutS);
             parentLayoutSL.setOnDragListener(new MyDragListener());
             mainlayout.addView(parentLayoutSL);	}
 
@@ -7187,6 +7191,7 @@ public class FreePappluTwoPlayerGameFragment extends Fragment implements View.On
             innerLayoutG5.addView(textStatusG5L);
 
             parentLayoutG5L.addView(cardLayoutG5);
+            parentLayoutG5L.addView(innerLayoutG5);
             parentLayoutG5L.setOnDragListener(new MyDragListener());
             mainlayout.addView(parentLayoutG5L);	}
 
@@ -7357,6 +7362,7 @@ public class FreePappluTwoPlayerGameFragment extends Fragment implements View.On
             innerLayoutG6.addView(textStatusG6L);
 
             parentLayoutG6L.addView(cardLayoutG6);
+            parentLayoutG6L.addView(innerLayoutG6);
             parentLayoutG6L.setOnDragListener(new MyDragListener());
             mainlayout.addView(parentLayoutG6L);	}
 
@@ -7527,6 +7533,7 @@ public class FreePappluTwoPlayerGameFragment extends Fragment implements View.On
             innerLayoutG7.addView(textStatusG7L);
 
             parentLayoutG7L.addView(cardLayoutG7);
+            parentLayoutG7L.addView(innerLayoutG7);
             parentLayoutG7L.setOnDragListener(new MyDragListener());
             mainlayout.addView(parentLayoutG7L);
 
