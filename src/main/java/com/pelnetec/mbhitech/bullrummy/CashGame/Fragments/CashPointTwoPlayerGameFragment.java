@@ -6056,7 +6056,7 @@ public class CashPointTwoPlayerGameFragment extends Fragment implements View.OnC
         // Rank name of the side joker; cards of this rank are shown as jokers
         int jokercard = Integer.parseInt(side_joker.split("\\.")[0]);
         String side_joker_Name;
-        if (jokercard< 4) {
+        if (jokercard<= 4) {
             side_joker_Name = "Ace";
         }
         else if (jokercard> 4 && jokercard<=8){
@@ -6280,6 +6280,7 @@ public class CashPointTwoPlayerGameFragment extends Fragment implements View.OnC
                 }
             }
             statuslayoutA.addView(statustxtA);
+            layoutA.addView(statuslayoutA);
             layoutA.addView(parentLayout1);
 
             layoutA.setOnDragListener(new MyDragListener());
@@ -6480,6 +6481,7 @@ public class CashPointTwoPlayerGameFragment extends Fragment implements View.OnC
                 }
             }
             statuslayoutB.addView(statustxtB);
+            layoutB.addView(statuslayoutB);
             layoutB.addView(parentLayout2);
 
             layoutB.setOnDragListener(new MyDragListener());
@@ -6675,6 +6677,7 @@ public class CashPointTwoPlayerGameFragment extends Fragment implements View.OnC
                 }
             }
             statuslayoutC.addView(statustxtC);
+            layoutC.addView(statuslayoutC);
             layoutC.addView(parentLayout3);
 
             layoutC.setOnDragListener(new MyDragListener());
@@ -6868,6 +6871,7 @@ public class CashPointTwoPlayerGameFragment extends Fragment implements View.OnC
                 }
             }
             statuslayoutD.addView(statustxtD);
+            layoutD.addView(statuslayoutD);
             layoutD.addView(parentLayout4);
 
             layoutD.setOnDragListener(new MyDragListener());
@@ -7061,6 +7065,7 @@ public class CashPointTwoPlayerGameFragment extends Fragment implements View.OnC
             }
 
             statuslayoutE.addView(statustxtE);
+            layoutE.addView(statuslayoutE);
             layoutE.addView(parentLayout5);
 
             layoutE.setOnDragListener(new MyDragListener());
@@ -7256,6 +7261,7 @@ public class CashPointTwoPlayerGameFragment extends Fragment implements View.OnC
             }
 
             statuslayoutF.addView(statustxtF);
+            layoutF.addView(statuslayoutF);
             layoutF.addView(parentLayout6);
 
             layoutF.setOnDragListener(new MyDragListener());
@@ -7447,6 +7453,7 @@ public class CashPointTwoPlayerGameFragment extends Fragment implements View.OnC
                 }
             }
             statuslayoutG.addView(statustxtG);
+            layoutG.addView(statuslayoutG);
             layoutG.addView(parentLayout7);
 
             layoutG.setOnDragListener(new MyDragListener());

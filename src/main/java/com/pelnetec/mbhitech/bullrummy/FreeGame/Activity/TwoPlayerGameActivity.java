@@ -1470,7 +1470,7 @@ public class TwoPlayerGameActivity extends AppCompatActivity implements View.OnC
 
         set_visibility();
 
-        preference = getSharedPreferences("STAKE4WINLogin", 0);
+        preference = getSharedPreferences("RummyStoreLogin", 0);
         mUsername=preference.getString("USERNAME","");
         min_table_value=getIntent().getStringExtra("Min_Table_Value");
         group_id=getIntent().getStringExtra("Group_Id");

@@ -6040,7 +6040,7 @@ public class FreePointTwoPlayerGameFragment extends Fragment implements View.OnC
         // Rank name of the side joker; cards of this rank are shown as jokers
         int jokercard = Integer.parseInt(side_joker.split("\\.")[0]);
         String side_joker_Name;
-        if (jokercard< 4) {
+        if (jokercard<= 4) {
             side_joker_Name = "Ace";
         }
         else if (jokercard> 4 && jokercard<=8){
@@ -6264,6 +6264,7 @@ public class FreePointTwoPlayerGameFragment extends Fragment implements View.OnC
                 }
             }
             statuslayoutA.addView(statustxtA);
+            layoutA.addView(statuslayoutA);
             layoutA.addView(parentLayout1);
 
             layoutA.setOnDragListener(new MyDragListener());
@@ -6464,6 +6465,7 @@ public class FreePointTwoPlayerGameFragment extends Fragment implements View.OnC
                 }
             }
             statuslayoutB.addView(statustxtB);
+            layoutB.addView(statuslayoutB);
             layoutB.addView(parentLayout2);
 
             layoutB.setOnDragListener(new MyDragListener());
@@ -6659,6 +6661,7 @@ public class FreePointTwoPlayerGameFragment extends Fragment implements View.OnC
                 }
             }
             statuslayoutC.addView(statustxtC);
+            layoutC.addView(statuslayoutC);
             layoutC.addView(parentLayout3);
 
             layoutC.setOnDragListener(new MyDragListener());
@@ -6852,6 +6855,7 @@ public class FreePointTwoPlayerGameFragment extends Fragment implements View.OnC
                 }
             }
             statuslayoutD.addView(statustxtD);
+            layoutD.addView(statuslayoutD);
             layoutD.addView(parentLayout4);
 
             layoutD.setOnDragListener(new MyDragListener());
@@ -7045,6 +7049,7 @@ public class FreePointTwoPlayerGameFragment extends Fragment implements View.OnC
             }
 
             statuslayoutE.addView(statustxtE);
+            layoutE.addView(statuslayoutE);
             layoutE.addView(parentLayout5);
 
             layoutE.setOnDragListener(new MyDragListener());
@@ -7240,6 +7245,7 @@ public class FreePointTwoPlayerGameFragment extends Fragment implements View.OnC
             }
 
             statuslayoutF.addView(statustxtF);
+            layoutF.addView(statuslayoutF);
             layoutF.addView(parentLayout6);
 
             layoutF.setOnDragListener(new MyDragListener());
@@ -7431,6 +7437,7 @@ public class FreePointTwoPlayerGameFragment extends Fragment implements View.OnC
                 }
             }
             statuslayoutG.addView(statustxtG);
+            layoutG.addView(statuslayoutG);
             layoutG.addView(parentLayout7);
 
             layoutG.setOnDragListener(new MyDragListener());
