@@ -108,7 +108,7 @@ public final class ApiStandIn implements HttpHandler {
             Object out;
             synchronized (this) {
                 if (path.contains("/uploads/") || path.contains("/images/")) { // uploads as kept, card images a blank PNG
-                    String b64 = store.optJSONObject("files") == null ? null : store.getJSONObject("files").optString(path.substring(path.indexOf("uploads/")), null);
+                    String b64 = store.optJSONObject("files") == null || !path.contains("/uploads/") ? null : store.getJSONObject("files").optString(path.substring(path.indexOf("uploads/")), null);
                     send(ex, 200, "image/png", Base64.getDecoder().decode(b64 == null ? PNG : b64));
                     return;
                 }
