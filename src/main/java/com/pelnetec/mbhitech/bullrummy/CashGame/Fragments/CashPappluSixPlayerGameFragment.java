@@ -7200,6 +7200,7 @@ public class CashPappluSixPlayerGameFragment extends Fragment implements View.On
             tL.addView(ivT);
             tL.addView(tv1);
             lL1.addView(rLayout);
+            lL1.addView(tL);
 
             lL1.setOnDragListener(new CashPappluSixPlayerGameFragment.MyDragListener());
             lLayout.addView(lL1);
@@ -7357,6 +7358,7 @@ public class CashPappluSixPlayerGameFragment extends Fragment implements View.On
             tL2.addView(ivT2);
             tL2.addView(tv2);
             lL2sub.addView(rLayout2);
+            lL2sub.addView(tL2);
 
             lL2sub.setOnDragListener(new CashPappluSixPlayerGameFragment.MyDragListener());
             lLayout.addView(lL2sub);
@@ -7514,6 +7516,7 @@ public class CashPappluSixPlayerGameFragment extends Fragment implements View.On
             tL3.addView(ivT3);
             tL3.addView(tv3);
             lL3sub.addView(rLayout3);
+            lL3sub.addView(tL3);
             lL3sub.setOnDragListener(new CashPappluSixPlayerGameFragment.MyDragListener());
             lLayout.addView(lL3sub);
 
@@ -7669,6 +7672,7 @@ public class CashPappluSixPlayerGameFragment extends Fragment implements View.On
             tL4.addView(ivT4);
             tL4.addView(tv4);
             lL4sub.addView(rLayout4);
+            lL4sub.addView(tL4);
             lL4sub.setOnDragListener(new CashPappluSixPlayerGameFragment.MyDragListener());
             lLayout.addView(lL4sub);
 
@@ -7825,6 +7829,7 @@ public class CashPappluSixPlayerGameFragment extends Fragment implements View.On
             tL5.addView(ivT5);
             tL5.addView(tv5);
             lL5sub.addView(rLayout5);
+            lL5sub.addView(tL5);
             lL5sub.setOnDragListener(new CashPappluSixPlayerGameFragment.MyDragListener());
             lLayout.addView(lL5sub);
 
@@ -7983,6 +7988,7 @@ public class CashPappluSixPlayerGameFragment extends Fragment implements View.On
             tL6.addView(ivT6);
             tL6.addView(tv6);
             lL6sub.addView(rLayout6);
+            lL6sub.addView(tL6);
             lL6sub.setOnDragListener(new CashPappluSixPlayerGameFragment.MyDragListener());
             lLayout.addView(lL6sub);
 
@@ -8140,6 +8146,7 @@ public class CashPappluSixPlayerGameFragment extends Fragment implements View.On
             tL7.addView(ivT7);
             tL7.addView(tv7);
             lL7sub.addView(rLayout7);
+            lL7sub.addView(tL7);
 
             lL7sub.setOnDragListener(new CashPappluSixPlayerGameFragment.MyDragListener());
             lLayout.addView(lL7sub);

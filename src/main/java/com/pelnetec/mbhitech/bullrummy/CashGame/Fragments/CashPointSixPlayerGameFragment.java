@@ -7035,6 +7035,7 @@ public class CashPointSixPlayerGameFragment extends Fragment implements View.OnC
             }
             linlayout.addView(textViewStatus);
             linCheckGroup.addView(react);
+            linCheckGroup.addView(linlayout);
             linCheckGroup.setOnDragListener(new MyDragListener());
             lin.addView(linCheckGroup);
         }
@@ -7219,6 +7220,7 @@ public class CashPointSixPlayerGameFragment extends Fragment implements View.OnC
             }
             linlayoutHeart.addView(textViewStatushearts);
             linHearts.addView(reactHeart);
+            linHearts.addView(linlayoutHeart);
             linHearts.setOnDragListener(new MyDragListener());
             lin.addView(linHearts);
         }
@@ -7399,6 +7401,7 @@ public class CashPointSixPlayerGameFragment extends Fragment implements View.OnC
             }
             linlayoutDiamond.addView(textViewStatusDiamond);
             linDiamond.addView(reactDiamond);
+            linDiamond.addView(linlayoutDiamond);
             linDiamond.setOnDragListener(new MyDragListener());
             lin.addView(linDiamond);
         }
@@ -7579,6 +7582,7 @@ public class CashPointSixPlayerGameFragment extends Fragment implements View.OnC
             }
             linlayoutSpade.addView(textViewStatusSpade);
             linSpade.addView(reactSpade);
+            linSpade.addView(linlayoutSpade);
             linSpade.setOnDragListener(new MyDragListener());
             lin.addView(linSpade);
         }
@@ -7759,6 +7763,7 @@ public class CashPointSixPlayerGameFragment extends Fragment implements View.OnC
             }
             linlayoutG5.addView(textViewStatusG5);
             linG5.addView(reactG5);
+            linG5.addView(linlayoutG5);
             linG5.setOnDragListener(new MyDragListener());
             lin.addView(linG5);
         }
@@ -7937,6 +7942,7 @@ public class CashPointSixPlayerGameFragment extends Fragment implements View.OnC
             }
             linlayoutG6.addView(textViewStatusG6);
             linG6.addView(reactG6);
+            linG6.addView(linlayoutG6);
             linG6.setOnDragListener(new MyDragListener());
             lin.addView(linG6);
         }
@@ -8114,6 +8120,7 @@ public class CashPointSixPlayerGameFragment extends Fragment implements View.OnC
             }
             linlayoutG7.addView(textViewStatusG7);
             linG7.addView(reactG7);
+            linG7.addView(linlayoutG7);
             linG7.setOnDragListener(new MyDragListener());
             lin.addView(linG7);
             if(group_size==1){
