@@ -15,6 +15,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.pelnetec.mbhitech.bullrummy.Constants.Constants;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
@@ -35,7 +37,7 @@ public final class TestApp {
     private TestApp() {
     }
 
-    /** The API stand-in, started once (it points the app at itself) and refilled from its data file. */
+    /** The API stand-in, started once (it points the app at itself) and refilled from its data file; no table joined yet. */
     public static ApiStandIn api() {
         ApiStandIn api = ApiStandIn.start();
         try {
@@ -43,6 +45,8 @@ public final class TestApp {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+        Constants.number_of_table_joined.clear(); // the app's shared state, left by an earlier test
+        Constants.player_left = false;
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
         // Retrofit answers on the main looper, as on a device, when it takes the VM for Android's (it reads java.vm.name once).
         String vm = System.getProperty("java.vm.name");
