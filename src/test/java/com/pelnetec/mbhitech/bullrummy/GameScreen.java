@@ -2,6 +2,7 @@ package com.pelnetec.mbhitech.bullrummy;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -86,6 +87,7 @@ public final class GameScreen {
     public static void touch(View card) {
         long now = SystemClock.uptimeMillis();
         card.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Closes a screen's game socket (the legacy activities never close theirs; it would reconnect to the next test's stand-in). */

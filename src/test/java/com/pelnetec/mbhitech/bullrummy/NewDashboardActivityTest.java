@@ -8,10 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -67,23 +65,6 @@ public class NewDashboardActivityTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences("RummyStoreLogin", Context.MODE_PRIVATE);
     }
 
-    /** Opens the drawer and clicks a group (child < 0) or, in the expanded group, a child row, as a user taps them. */
-    private void drawer(int group, int child) {
-        dashboard.findViewById(R.id.menuLinear).performClick();
-        ExpandableListView list = dashboard.findViewById(R.id.left_drawer);
-        tap(list, ExpandableListView.getPackedPositionForGroup(group));
-        if (child >= 0) {
-            tap(list, ExpandableListView.getPackedPositionForChild(group, child));
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void tap(ExpandableListView list, long packed) {
-        shadowOf(Looper.getMainLooper()).idle();
-        int flat = list.getFlatListPosition(packed);
-        list.performItemClick(list.getChildAt(flat - list.getFirstVisiblePosition()), flat, list.getItemIdAtPosition(flat));
-    }
-
     private Fragment shown() {
         return dashboard.getSupportFragmentManager().findFragmentById(R.id.content_frame);
     }
@@ -128,7 +109,7 @@ public class NewDashboardActivityTest {
         alice.put("referral_bonus", "75.00").put("registration_bonus", "40.00");
         open();
         TestApp.waitFor("the first poll", () -> prefs().contains("PLAYER_CLUB"));
-        drawer(0, 0);
+        TestApp.drawer(dashboard, 0, 0);
         assertTrue(shown() instanceof MyAccountFragment);
         TestApp.waitFor("the bonuses", () -> text(R.id.txt_bonus).equals(": 40.00"));
         assertEquals(": 75.00 : Silver : 9000000001", text(R.id.txt_redeem_bal) + " " + text(R.id.txt_club_level) + " " + text(R.id.txt_mobile_no));
@@ -151,7 +132,7 @@ public class NewDashboardActivityTest {
     @Test
     public void changingThePasswordKeepsItAndReturnsToTheLoginScreen() throws Exception {
         open();
-        drawer(0, 2);
+        TestApp.drawer(dashboard, 0, 2);
         View form = shown().getView();
         type(form, R.id.etxt_password, "alice123");
         type(form, R.id.etxt_new_password, "newpass1");
@@ -167,7 +148,7 @@ public class NewDashboardActivityTest {
     @Test
     public void changingThePasswordRefusesEmptySameMismatchedOrAWrongOldPassword() throws Exception {
         open();
-        drawer(0, 2);
+        TestApp.drawer(dashboard, 0, 2);
         assertTrue(shown() instanceof ChangePasswordFragment);
         View form = shown().getView();
         Object[][] cases = {{"", "n1", "n1", R.id.etxt_password, "Please fill Password"},
@@ -193,7 +174,7 @@ public class NewDashboardActivityTest {
         alice.put("bank", new JSONObject().put("account_holder_name", "Alice Rao").put("account_number", "1234567890")
                 .put("ifsc_code", "SBIN0001234").put("bank_name", "SBI"));
         open();
-        drawer(0, 6);
+        TestApp.drawer(dashboard, 0, 6);
         assertTrue(shown() instanceof BankDetailFragment);
         TestApp.waitForText(dashboard, "Alice Rao | 1234567890 | SBIN0001234 | SBI");
         type(shown().getView(), R.id.etxt_account_number, "9876543210");
@@ -219,7 +200,7 @@ public class NewDashboardActivityTest {
     @Test
     public void theDrawerOpensTheLoginHistory() {
         open();
-        drawer(0, 8);
+        TestApp.drawer(dashboard, 0, 8);
         assertEquals(LoginHistoryActivity.class.getName(), started());
     }
 
@@ -227,7 +208,7 @@ public class NewDashboardActivityTest {
     public void logoutClosesTheSessionClearsTheDataAndOpensTheLoginScreen() throws Exception {
         api.store().getJSONArray("login_history").put(new JSONObject().put("id", "2").put("user_id", "1").put("status", "Login").put("logouttime", ""));
         open();
-        drawer(16, -1);
+        TestApp.drawer(dashboard, 16, -1);
         TestApp.waitFor("the login screen", dashboard::isFinishing);
         assertEquals("Logout", api.store().getJSONArray("login_history").getJSONObject(1).getString("status"));
         assertNull(prefs().getString("USERID", null));

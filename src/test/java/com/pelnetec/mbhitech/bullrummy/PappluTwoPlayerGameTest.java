@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -82,7 +80,7 @@ public class PappluTwoPlayerGameTest {
         until("Play pressed", () -> !shown(R.id.btn_play));
         click(R.id.img_show_card);
         until("14 cards", () -> cards().size() == 14);
-        touch(cards().get(0));
+        GameScreen.touch(cards().get(0));
         click(R.id.btn_discard);
         until("bob's turn", () -> cards().size() == 13 && shown(R.id.user2_timer_layout) && !shown(R.id.user1_timer_layout));
         String aliceDiscard = bobGot("open_card").getJSONObject("discareded_open_card").getString("card_path");
@@ -102,7 +100,7 @@ public class PappluTwoPlayerGameTest {
         sortAndGroupTwo(14);
 
         // finish and declare; the result once bob declares too
-        touch(cards().get(13));
+        GameScreen.touch(cards().get(13));
         click(R.id.btn_finish);
         yes("Do you want to finish this game ?");
         until("finished", () -> TestApp.screen(activity).contains("Group your cards and declare.") && cards().size() == 13);
@@ -191,8 +189,8 @@ public class PappluTwoPlayerGameTest {
         click(R.id.btn_sort);
         until("sorted", () -> shown(R.id.card_back_layout) && cards().size() == hand);
         List<Integer> two = faces(cards().subList(0, 2));
-        touch(cards().get(0));
-        touch(cards().get(1));
+        GameScreen.touch(cards().get(0));
+        GameScreen.touch(cards().get(1));
         click(R.id.btn_group);
         until("a group of the two", () -> faces(lastGroup()).equals(two));
         assertTrue(label(lastGroup().get(0)), label(lastGroup().get(0)).matches("\\d+ PTS\\."));
@@ -333,10 +331,6 @@ public class PappluTwoPlayerGameTest {
     }
 
     /** A finger on a card: the screen selects it as the touch goes down. */
-    private static void touch(View card) {
-        card.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 1, 1, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** The texts of every window shown (the screen, its dialogs and pop-ups). */
     private static String windows() {

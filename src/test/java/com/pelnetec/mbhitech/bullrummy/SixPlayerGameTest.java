@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -135,7 +134,7 @@ public class SixPlayerGameTest {
         TestApp.waitFor("the card from the open pile", () -> hand(a).size() == 14);
         assertTrue(images(a.findViewById(R.id.initial_card_layout)).contains(bobsCard));
         View card = hand(a).get(3);
-        touch(card);
+        GameScreen.touch(card);
         a.findViewById(R.id.btn_discard).performClick();
         TestApp.waitFor("bob's turn", () -> a.findViewById(R.id.user2_timer_layout).isShown() && hand(a).size() == 13);
         assertEquals(image(card), image(a.findViewById(R.id.img_show_card)));
@@ -148,14 +147,14 @@ public class SixPlayerGameTest {
         a.findViewById(R.id.btn_sort).performClick();
         TestApp.waitFor("the sorted groups", () -> groups(a).size() > 1);
         List<Integer> chosen = Arrays.asList(image(hand(a).get(0)), image(hand(a).get(1)));
-        touch(hand(a).get(0));
-        touch(hand(a).get(1));
+        GameScreen.touch(hand(a).get(0));
+        GameScreen.touch(hand(a).get(1));
         a.findViewById(R.id.btn_group).performClick();
         TestApp.waitFor("the new group", () -> images(last(groups(a))).equals(chosen));
         String label = TestApp.texts(last(groups(a))).get(0);
         assertTrue(label, label.matches(invalid));
 
-        touch(hand(a).get(5));
+        GameScreen.touch(hand(a).get(5));
         a.findViewById(R.id.btn_finish).performClick();
         confirm();
         TestApp.waitFor("the declare button", () -> a.findViewById(R.id.btn_declare).isShown());
@@ -194,7 +193,7 @@ public class SixPlayerGameTest {
         a.findViewById(R.id.img_show_card).performClick();
         TestApp.waitFor("the card from the open pile", () -> hand(a).size() == 14);
         View card = hand(a).get(0);
-        touch(card);
+        GameScreen.touch(card);
         a.findViewById(R.id.btn_discard).performClick();
         TestApp.waitFor("bob's turn", () -> a.findViewById(R.id.user2_timer_layout).isShown() && hand(a).size() == 13);
         assertEquals(image(card), image(a.findViewById(R.id.img_show_card)));
@@ -308,10 +307,6 @@ public class SixPlayerGameTest {
         return shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId();
     }
 
-    /** Touches a card as a finger does. */
-    private static void touch(View card) {
-        card.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-    }
 
     /** Yes in the latest confirmation dialog. */
     private static void confirm() {

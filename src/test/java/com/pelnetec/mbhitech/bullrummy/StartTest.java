@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.widget.EditText;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,13 +52,26 @@ public class StartTest {
         TestApp.waitFor("the login's answer", () -> screen.isFinishing() || !TestApp.dialog().contains("Loading"));
         Intent next = shadowOf(screen).getNextStartedActivity();
         if (next == null) {
-            System.out.println("== " + screen.getClass().getSimpleName() + " ==\n" + TestApp.screen(screen) + "\n" + TestApp.dialog());
+            print(screen);
+            System.out.println(TestApp.dialog());
         }
         assertTrue("not signed in: " + TestApp.dialog(), next != null);
         assertEquals(NewDashboardActivity.class.getName(), next.getComponent().getClassName());
 
+        JSONObject signedIn = new JSONObject(); // the store's user of that name, as the login screen should have kept it
+        for (int i = 0; i < api.store().getJSONArray("users").length(); i++) {
+            if (api.store().getJSONArray("users").getJSONObject(i).getString("username").equals(user)) {
+                signedIn = api.store().getJSONArray("users").getJSONObject(i);
+            }
+        }
+        SharedPreferences prefs = screen.getSharedPreferences("RummyStoreLogin", Context.MODE_PRIVATE);
+        assertEquals(signedIn.getString("id") + " true", prefs.getString("USERID", "") + " " + prefs.getBoolean("ISLOGIN", false));
+
         dashboard = Robolectric.buildActivity(NewDashboardActivity.class, next).setup();
-        TestApp.waitFor("the lobby's balances", () -> TestApp.screen(dashboard.get()).contains(user));
+        String balances = signedIn.getString("play_chips") + " | " + signedIn.getString("real_chips");
+        TestApp.waitFor("the lobby's balances", () -> TestApp.screen(dashboard.get()).contains(balances));
+        assertTrue(TestApp.screen(dashboard.get()).startsWith(user + " | Online Player"));
+        TestApp.waitFor("the login kept in the history", () -> api.store().toString().contains("\"status\":\"Login\",\"logindate\""));
         print(dashboard.get());
     }
 

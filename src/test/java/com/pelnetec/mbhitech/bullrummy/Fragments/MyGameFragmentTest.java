@@ -5,7 +5,6 @@ import static com.pelnetec.mbhitech.bullrummy.TableHostsTest.ids;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -21,9 +20,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import standin.ApiStandIn;
 
@@ -32,9 +29,7 @@ public class MyGameFragmentTest {
 
     /** The dashboard as the login screen opens it for this user, with no table joined yet; its lobby has had its first answers. */
     public static NewDashboardActivity dashboard(ApiStandIn api, String username) throws Exception {
-        TestApp.signIn(api, username);
-        clearTables();
-        NewDashboardActivity dashboard = Robolectric.buildActivity(NewDashboardActivity.class).setup().get();
+        NewDashboardActivity dashboard = TestApp.dashboard(api, username).get();
         TestApp.waitFor("the lobby's balances", () -> !shown(dashboard).isEmpty());
         return dashboard;
     }
@@ -47,7 +42,7 @@ public class MyGameFragmentTest {
 
     /** The dashboard's and the lobby's 5-second polls stop once the user is signed out (they read ISLOGIN each time). */
     public static void stopPolling() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("RummyStoreLogin", Context.MODE_PRIVATE).edit().putBoolean("ISLOGIN", false).commit();
+        TestApp.signOut();
         clearTables();
     }
 
