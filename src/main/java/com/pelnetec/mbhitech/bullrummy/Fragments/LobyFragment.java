@@ -97,6 +97,7 @@ public class LobyFragment extends Fragment {
     private static int currentPage = 0;
     private static int NUM_PAGES = 0;
     SeekBar pointSeekBar, poolSeekBar, dealSeekBar, pappluSeekBar;
+    SeekBar.OnSeekBarChangeListener pointSeekBarListener, poolSeekBarListener, dealSeekBarListener, pappluSeekBarListener;
     CirclePageIndicator indicator;
     private int[] images = {R.drawable.promo_a, R.drawable.promo_b, R.drawable.promo_c, R.drawable.promo_d,
             R.drawable.promo_b, R.drawable.promo_c};
@@ -449,7 +450,7 @@ public class LobyFragment extends Fragment {
         plusRangeLinear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (pointRange != pointValueArray.size()) {
+                if (pointRange != pointValueArray.size() - 1) {
                     pointRange = pointRange + 1;
                     pointSeekBar.setProgress(pointRange);
                 }
@@ -466,7 +467,7 @@ public class LobyFragment extends Fragment {
             }
         });
 
-        pointSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        pointSeekBar.setOnSeekBarChangeListener(pointSeekBarListener = new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
@@ -544,7 +545,7 @@ public class LobyFragment extends Fragment {
         plusPappluRangeLinear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (pappluRange != pointValueArray.size()) {
+                if (pappluRange != pointValueArray.size() - 1) {
                     pappluRange = pappluRange + 1;
                     pappluSeekBar.setProgress(pappluRange);
                 }
@@ -561,7 +562,7 @@ public class LobyFragment extends Fragment {
             }
         });
 
-        pappluSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        pappluSeekBar.setOnSeekBarChangeListener(pappluSeekBarListener = new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
@@ -662,7 +663,7 @@ public class LobyFragment extends Fragment {
         plusPoolRangeLinear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (poolRange != pointValueArray.size()) {
+                if (poolRange != pointValueArray.size() - 1) {
                     poolRange = poolRange + 1;
                     poolSeekBar.setProgress(poolRange);
                 }
@@ -679,7 +680,7 @@ public class LobyFragment extends Fragment {
             }
         });
 
-        poolSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        poolSeekBar.setOnSeekBarChangeListener(poolSeekBarListener = new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
@@ -740,7 +741,7 @@ public class LobyFragment extends Fragment {
         plusDealRangeLinear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (dealRange != pointValueArray.size()) {
+                if (dealRange != pointValueArray.size() - 1) {
                     dealRange = dealRange + 1;
                     dealSeekBar.setProgress(dealRange);
                 }
@@ -757,7 +758,7 @@ public class LobyFragment extends Fragment {
             }
         });
 
-        dealSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        dealSeekBar.setOnSeekBarChangeListener(dealSeekBarListener = new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
@@ -1099,12 +1100,16 @@ public class LobyFragment extends Fragment {
                         }
                         if (gameType.equalsIgnoreCase("Point Rummy")) {
                             pointSeekBar.setMax((int) pointValueArray.size() - 1);
+                            pointSeekBarListener.onProgressChanged(pointSeekBar, 0, false);
                         } else if (gameType.equalsIgnoreCase("Pool Rummy")) {
                             poolSeekBar.setMax((int) pointValueArray.size() - 1);
+                            poolSeekBarListener.onProgressChanged(poolSeekBar, 0, false);
                         } else if (gameType.equalsIgnoreCase("Deal Rummy")) {
                             dealSeekBar.setMax((int) pointValueArray.size() - 1);
+                            dealSeekBarListener.onProgressChanged(dealSeekBar, 0, false);
                         } else if (gameType.equalsIgnoreCase("Papplu Rummy")) {
                             pappluSeekBar.setMax((int) pointValueArray.size() - 1);
+                            pappluSeekBarListener.onProgressChanged(pappluSeekBar, 0, false);
                         }
 
                         poolRange = 0;

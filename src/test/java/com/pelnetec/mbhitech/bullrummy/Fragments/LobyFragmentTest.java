@@ -219,6 +219,21 @@ public class LobyFragmentTest {
     }
 
     @Test
+    public void playNowSearchesTheValueShownAfterASwitchOfModeAndPlusStopsAtTheLast() throws Exception {
+        api.store().put("tables", new JSONArray() // as many values in each mode: the bar stands at 0 with the same max
+                .put(table("1", "Cash Game", "Point Rummy", "2", "0.50", "", "2")).put(table("2", "Cash Game", "Point Rummy", "2", "1.00", "", "2"))
+                .put(table("3", "Free Game", "Point Rummy", "2", "0.05", "", "2")).put(table("4", "Free Game", "Point Rummy", "2", "0.10", "", "2")));
+        open("alice");
+        assertEquals("0.50 40.00", shown(R.id.txtPointValue, R.id.txtMinEntry));
+        click(R.id.practiceLinear);
+        assertEquals("0.05 4.00", shown(R.id.txtPointValue, R.id.txtMinEntry));
+        click(R.id.btnPlayNow);
+        assertEquals("FreePlayerBaseActivity 3 Free Point 3 #0 4.00  0.05 Free", started(lobby));
+        click(R.id.plusRangeLinear, R.id.plusRangeLinear, R.id.minusRangeLinear);
+        assertEquals("0.05 4.00", shown(R.id.txtPointValue, R.id.txtMinEntry));
+    }
+
+    @Test
     public void playNowAsksBeforeOpeningATableNobodySitsAt() throws Exception {
         open("alice");
         click(R.id.txtDeal, R.id.btnDealPlayNow);
