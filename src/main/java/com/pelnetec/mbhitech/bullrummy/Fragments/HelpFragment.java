@@ -139,6 +139,10 @@ public class HelpFragment extends Fragment implements View.OnClickListener {
                             sm.subject = table_detail.optString("subject");
                             sm.message = table_detail.optString("message");
                             sm.statuss = table_detail.optString("msg_status");
+                            sm.id = table_detail.optString("id");
+                            sm.created_date = table_detail.optString("created_date");
+                            sm.lastreply = table_detail.optString("lastreply");
+                            sm.unreadMessageCount = table_detail.optString("unreadMessageCount");
                             helpSupportList.add(sm);
                         }
                     }else{

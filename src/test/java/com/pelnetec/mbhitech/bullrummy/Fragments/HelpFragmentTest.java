@@ -9,6 +9,7 @@ import android.widget.Spinner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelnetec.mbhitech.bullrummy.HelpAndSupportActivity;
+import com.pelnetec.mbhitech.bullrummy.HelpSupportDetailsActivity;
 import com.pelnetec.mbhitech.bullrummy.NewDashboardActivity;
 import com.pelnetec.mbhitech.bullrummy.R;
 import com.pelnetec.mbhitech.bullrummy.TestApp;
@@ -18,6 +19,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -42,7 +44,7 @@ public class HelpFragmentTest {
     }
 
     @Test
-    public void keepsANewTicketAndListsIt() throws Exception {
+    public void keepsANewTicketListsItAndOpensAListedConversation() throws Exception {
         ((Spinner) dashboard.findViewById(R.id.spinner_subject)).setSelection(2);
         ((EditText) dashboard.findViewById(R.id.etxt_help_support_msg)).setText("My withdrawal is late");
         dashboard.findViewById(R.id.btn_send_help_support).performClick();
@@ -62,6 +64,17 @@ public class HelpFragmentTest {
 
         dashboard.findViewById(R.id.btn_show_prev_help).performClick();
         assertEquals(HelpAndSupportActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+
+        tickets.scrollToPosition(0);
+        TestApp.waitFor("the first row", () -> tickets.findViewHolderForAdapterPosition(0) != null);
+        tickets.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.viewMessage).performClick();
+        HelpSupportDetailsActivity chat = Robolectric.buildActivity(HelpSupportDetailsActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        TestApp.waitForText(chat, "My deposit is not shown | 2024-06-01 08:00:00 | We are checking it | 2024-06-01 09:00:00");
+        ((EditText) chat.findViewById(R.id.edtMessage)).setText("Any news?");
+        chat.findViewById(R.id.imgSendMessage).performClick();
+        TestApp.waitForText(chat, "Any news?");
+        JSONObject reply = api.store().getJSONArray("replies").getJSONObject(1);
+        assertEquals("1 Any news?", reply.getString("ticketid") + " " + reply.getString("msg"));
     }
 
     @Test
