@@ -12,9 +12,6 @@ import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
-
 import com.pelnetec.mbhitech.bullrummy.Constants.Constants;
 
 import org.json.JSONArray;
@@ -78,13 +75,6 @@ public final class TestApp {
             }
         }
         throw new IllegalArgumentException(username);
-    }
-
-    /** Hosts a fragment whose app host isn't in the build as an activity hosts one: a plain AppCompatActivity, a FragmentTransaction. */
-    public static AppCompatActivity host(Fragment fragment) {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return activity;
     }
 
     /** Runs the main looper until the condition holds (answers from the stand-in arrive on it), or fails. */

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -20,11 +23,12 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class TransactionsFromTheDrawerTest {
 
+    private standin.ApiStandIn api;
     private ActivityController<NewDashboardActivity> dashboard;
 
     @Before
     public void openTheDashboardWithABonusRow() throws Exception {
-        standin.ApiStandIn api = TestApp.api();
+        api = TestApp.api();
         api.store().getJSONArray("cash_transactions").put(new JSONObject().put("id", "3").put("user_id", "1").put("amount", "50.00")
                 .put("created_date", "2024-05-21 12:00:00").put("chip_type", "Bonus").put("transaction_id", "BON7")
                 .put("payment_mode", "Coupon WELCOME10").put("order_id", "ORD7").put("status", "Success"));
@@ -45,10 +49,20 @@ public class TransactionsFromTheDrawerTest {
     }
 
     @Test
-    public void cashTransactionsListTheUsersRows() {
+    public void cashTransactionsListTheUsersRowsAndScrollingToTheEndLoadsTheNextPage() throws Exception {
+        JSONArray rows = api.store().getJSONArray("cash_transactions");
+        for (int i = 3; i <= 12; i++) {
+            rows.put(new JSONObject(rows.getJSONObject(0).toString()).put("id", "" + (i + 1)).put("transaction_id", "TXN" + (5000 + i)));
+        }
         Activity screen = open(0, 7, CashTransactionActivity.class);
         TestApp.waitForText(screen, "1 | TXN5001 | ORD5001 | 2024-05-20 11:00:00 | Real | Paytm | 500.00 | Success");
         TestApp.waitForText(screen, "2 | BON7 | ORD7 | 2024-05-21 12:00:00 | Bonus | Coupon WELCOME10 | 50.00 | Success");
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        assertEquals(10, list.getAdapter().getItemCount());
+        list.smoothScrollToPosition(9);
+        TestApp.waitFor("page 2", () -> list.getAdapter().getItemCount() == 12);
+        list.scrollToPosition(11);
+        TestApp.waitForText(screen, "12 | TXN5012");
     }
 
     @Test

@@ -7,12 +7,12 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AppCompatActivity;
-
+import com.pelnetec.mbhitech.bullrummy.NewDashboardActivity;
 import com.pelnetec.mbhitech.bullrummy.R;
 import com.pelnetec.mbhitech.bullrummy.TestApp;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,14 +26,21 @@ import standin.ApiStandIn;
 public class RedeemChipsFragmentTest {
 
     private JSONObject alice;
-    private AppCompatActivity activity;
+    private NewDashboardActivity activity;
 
+    /** Redeem points from the lobby of alice's dashboard, once it shows her points. */
     @Before
     public void openAsAlice() throws Exception {
         ApiStandIn api = TestApp.api();
-        alice = TestApp.signIn(api, "alice");
-        activity = TestApp.host(new RedeemChipsFragment());
+        activity = TestApp.dashboard(api, "alice").get();
+        alice = api.store().getJSONArray("users").getJSONObject(0);
+        activity.findViewById(R.id.redeemPointsLinear).performClick();
         TestApp.waitForText(activity, "You Can Redeem chips Upto Rs.300.0 From Your Account");
+    }
+
+    @After
+    public void quit() {
+        TestApp.signOut();
     }
 
     @Test

@@ -5,14 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import androidx.appcompat.app.AppCompatActivity;
-
+import com.pelnetec.mbhitech.bullrummy.NewDashboardActivity;
 import com.pelnetec.mbhitech.bullrummy.R;
 import com.pelnetec.mbhitech.bullrummy.TestApp;
 import com.pelnetec.mbhitech.bullrummy.TournamentTransactionDetailsActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,20 +23,25 @@ import standin.ApiStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class TournamentTransactionFragmentTest {
 
+    @After
+    public void quit() {
+        TestApp.signOut();
+    }
+
     @Test
-    public void listsMyTournamentsAndOpensOneWithItsPrizesAndPositions() throws Exception {
+    public void theDrawerListsMyTournamentsAndOpensOneWithItsPrizesAndPositions() throws Exception {
         ApiStandIn api = TestApp.api();
-        TestApp.signIn(api, "alice");
         JSONArray players = api.store().getJSONArray("tournaments").getJSONObject(1).getJSONArray("players");
         players.put(new JSONObject().put("user_id", "1").put("playername", "alice").put("position", "1").put("score", "80").put("entry_date", "2024-06-02 10:00:00"));
         players.put(new JSONObject().put("user_id", "2").put("playername", "bob").put("position", "2").put("score", "45").put("entry_date", "2024-06-03 10:00:00"));
 
-        AppCompatActivity list = TestApp.host(new TournamentTransactionFragment());
-        TestApp.waitForText(list, "Cash Cup");
-        assertEquals("Cash Cup | 08:00 PM, 01 February | 100 | 5000 | 2/2 | 80 | 1", TestApp.screen(list));
+        NewDashboardActivity dashboard = TestApp.dashboard(api, "alice").get();
+        TestApp.drawer(dashboard, 3, -1);
+        TestApp.waitForText(dashboard, "Cash Cup");
+        assertEquals("[Cash Cup, 08:00 PM, 01 February, 100, 5000, 2/2, 80, 1]", TestApp.texts(dashboard.findViewById(R.id.content_frame)).toString());
 
-        list.findViewById(R.id.tournamentDetailsLinear).performClick();
-        Intent opened = shadowOf(list).getNextStartedActivity();
+        dashboard.findViewById(R.id.tournamentDetailsLinear).performClick();
+        Intent opened = shadowOf(dashboard).getNextStartedActivity();
         TournamentTransactionDetailsActivity details = Robolectric.buildActivity(TournamentTransactionDetailsActivity.class, opened).setup().get();
         TestApp.waitForText(details, "bob");
         TestApp.waitForText(details, "2/2");
