@@ -100,7 +100,7 @@ public class TableHostsTest {
         String tabs = ((TabLayout) host.findViewById(R.id.simpleTabLayout)).getTabCount() + " " + classes + " showing " + shown.getArguments().getString("Group_Id");
 
         host.onBackPressed();
-        assertEquals("Rummy Sahara | Are you sure you want to exit?", TestApp.dialog());
+        assertEquals("Rummy Sahara | Are you sure you want to exit? | No | Yes", TestApp.dialog());
         ShadowDialog.getLatestDialog().findViewById(R.id.btnDialogNo).performClick();
         assertEquals("1 2 3 4", ids());
         host.onBackPressed();

@@ -58,17 +58,17 @@ public class GameOptionsFragmentTest {
     public void movesBetweenThePointPoolAndDealPagesAndPlaysNow() throws Exception {
         open(TestApp.api(), new PointGameOptionFragment(), "FreeGame");
         click(R.id.plusRangeLinear);
-        assertEquals("PointGameOptionFragment: Free Game | 0.1 | 8", page());
+        assertEquals("PointGameOptionFragment: Free Game | 0.1 | 8 | 2 Player | 6 Player | Play Now | Show Table | My Tables", page());
 
         click(R.id.gameTypeLinear);
         assertEquals("GameOptionsFragment: Point Rummy | Pool Rummy | Deal Rummy", page());
         click(R.id.btnPoolRummy);
         click(R.id.plusRangeLinear);
-        assertEquals("PoolGameOptionFragment: Free Game | 25", page());
+        assertEquals("PoolGameOptionFragment: Free Game | 101 Pools | 201 Pools | 25 | 2 Player | 6 Player | Play Now | Show Table | My Tables", page());
 
         click(R.id.gameTypeLinear);
         click(R.id.btnDealRummy);
-        assertEquals("DealGameOptionFragment: Free Game", page());
+        assertEquals("DealGameOptionFragment: Free Game | 2 Player | 6 Player | Play Now | Show Table | My Tables", page());
         click(R.id.btnPlayNow);
         TestApp.waitFor("the table host", () -> shadowOf(dashboard).peekNextStartedActivity() != null);
         Intent host = shadowOf(dashboard).getNextStartedActivity();
@@ -84,7 +84,7 @@ public class GameOptionsFragmentTest {
         api.store().getJSONArray("users").getJSONObject(0).put("real_chips", "5");
         open(api, new DealGameOptionFragment(), "CashGame");
         click(R.id.btnPlayNow);
-        assertEquals("You don't have sufficient balance", TestApp.dialog());
+        assertEquals("You don't have sufficient balance | OK", TestApp.dialog());
         assertEquals(null, shadowOf(dashboard).getNextStartedActivity());
     }
 }

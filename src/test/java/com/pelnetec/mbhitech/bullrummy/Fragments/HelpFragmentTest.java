@@ -48,7 +48,7 @@ public class HelpFragmentTest {
         dashboard.findViewById(R.id.btn_send_help_support).performClick();
 
         String done = "Your Request has been submitted successfully , we will get back to you shortly.";
-        TestApp.waitFor("the answer", () -> TestApp.dialog().equals(done));
+        TestApp.waitFor("the answer", () -> TestApp.dialog().equals(done + " | OK"));
         JSONObject ticket = api.store().getJSONArray("tickets").getJSONObject(1);
         assertEquals("1 alice Withdrawal My withdrawal is late Open", ticket.getString("user_id") + " " + ticket.getString("name") + " "
                 + ticket.getString("subject") + " " + ticket.getString("message") + " " + ticket.getString("msg_status"));

@@ -201,7 +201,7 @@ public class LobyFragmentTest {
     public void playNowRefusesTooLittleBalance() throws Exception {
         open("bob");
         click(R.id.btnPlayNow);
-        assertEquals("You don't have sufficient balance", TestApp.dialog());
+        assertEquals("You don't have sufficient balance | OK", TestApp.dialog());
         assertEquals("nothing", started(lobby));
         assertEquals("", joined());
     }
@@ -286,12 +286,12 @@ public class LobyFragmentTest {
         TestApp.signIn(api, "alice").put("real_chips", "20.00").put("play_chips", "10.00");
         open("alice");
         click(R.id.plusRangeLinear, R.id.btnPlayNow);
-        assertEquals("0.25 You don't have sufficient balance", shown(R.id.txtPointValue) + " " + TestApp.dialog());
+        assertEquals("0.25 You don't have sufficient balance | OK", shown(R.id.txtPointValue) + " " + TestApp.dialog());
         click(R.id.txtPool, R.id.btnPoolPlayNow);
         assertEquals("10 No | Yes", shown(R.id.txtPoolValue) + " " + TestApp.dialog());
         ShadowDialog.getLatestDialog().dismiss();
         click(R.id.practiceLinear, R.id.btnPoolPlayNow);
-        assertEquals("10 You don't have sufficient balance", shown(R.id.txtPoolValue) + " " + TestApp.dialog());
+        assertEquals("10 You don't have sufficient balance | OK", shown(R.id.txtPoolValue) + " " + TestApp.dialog());
     }
 
     @Test

@@ -32,7 +32,7 @@ import standin.ApiStandIn;
 
 /** The lobby's tournament tab (TournamentListAdapter), on a screen tall enough for all its rows. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp")
+@Config(qualifiers = "h2400dp")
 public class LobyTournamentsTest {
 
     /** Sets a tournament's registration start and end and its start to these minutes from now. */
@@ -100,7 +100,7 @@ public class LobyTournamentsTest {
         list.getRootView().findViewById(R.id.txtFree).performClick();
         see("Sunday Free Roll 1/10 Join");
 
-        assertEquals("Rummy Sahara | Do you want to join this tournament ?", joinDialog());
+        assertEquals("Rummy Sahara | Do you want to join this tournament ? | No | Yes", joinDialog());
         see("Sunday Free Roll 2/10 Withdraw");
         assertEquals("bob alice", players(0));
         click(list, 0, R.id.btnWithdraw);
@@ -133,7 +133,7 @@ public class LobyTournamentsTest {
         assertEquals("You don't have sufficient balance", ShadowToast.getTextOfLatestToast());
         assertEquals("", TestApp.dialog());
         assertEquals("", players(1));
-        assertEquals("Rummy Sahara | Do you want to join this tournament ?", joinDialog());
+        assertEquals("Rummy Sahara | Do you want to join this tournament ? | No | Yes", joinDialog());
         see("Sunday Free Roll 2/10 Withdraw, Cash Cup 0/2 Join");
     }
 
