@@ -51,7 +51,7 @@ public class GameTransactionActivityTest {
         api.store().put("transactions", new JSONArray());
         GameTransactionActivity activity = Robolectric.buildActivity(GameTransactionActivity.class).setup().get();
         TestApp.waitFor("no records", () -> "No records found".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("Game Transaction", TestApp.screen(activity));
+        assertEquals("Game Transaction | No records found", TestApp.screen(activity));
 
         HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         failing.createContext("/", exchange -> exchange.sendResponseHeaders(500, -1));

@@ -41,7 +41,7 @@ public class UpdateKYCFragmentTest {
 
     @Test
     public void showsTheDetailsAndKeepsAnUpdate() throws Exception {
-        assertEquals("KYC Details | alice@example.com | Verified | 9000000001 | Not Verified | Please Select an Option | Not Uploaded | Not Uploaded",
+        assertEquals("KYC Details | alice@example.com | Verified | 9000000001 | Verify | Not Verified | Please Select an Option | Upload | Not Uploaded | Upload | Not Uploaded | Save",
                 TestApp.screen(activity));
         assertEquals(View.GONE, activity.findViewById(R.id.btn_email_verify).getVisibility());
 
