@@ -4,11 +4,17 @@
 // group and finish, and ends the round on the declares, a drop or a leave. It checks no rummy rules.
 // It speaks the event families of every screen: two-player (point, pool, deal, papplu, the legacy activities) and
 // six-player (point, pool, deal, papplu), as listed in ../shared/analysis/socket.md.
+// As the real server shares the API's database, it keeps its seats in the API stand-in's store: a player seated at a table is
+// in that table's players (by user id) until player_left (a lost connection keeps the seat), and a dealt round sets its round_id.
 package standin;
 
 import com.corundumstudio.socketio.Configuration;
 import com.corundumstudio.socketio.SocketIOClient;
 import com.corundumstudio.socketio.SocketIOServer;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.net.ServerSocket;
 import java.util.ArrayList;
@@ -47,6 +53,7 @@ public final class GameStandIn {
         return t;
     });
     private final Map<String, Table> tables = new HashMap<>();
+    private final ApiStandIn api = ApiStandIn.start();
     private final Random random = new Random();
 
     private static final class Player {
@@ -103,7 +110,7 @@ public final class GameStandIn {
         }
         GameStandIn game = new GameStandIn(port);
         try {
-            ApiStandIn.start().setGameServer("127.0.0.1", port);
+            game.api.setGameServer("127.0.0.1", port);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -140,6 +147,7 @@ public final class GameStandIn {
             Player p = t == null ? null : player(t, c, o);
             if (p == null) return;
             if (event.startsWith("player_left")) {
+                seat(t, p, false);
                 leave(t, p);
             } else if (!t.running || !t.playing.contains(p)) {
                 return;
@@ -214,6 +222,7 @@ public final class GameStandIn {
             p.seat = seat;
             t.seated.add(p);
             t.seated.sort((x, y) -> x.seat - y.seat);
+            seat(t, p, true);
         }
         p.client = c;
         p.amount = num(a.get(5));
@@ -276,6 +285,14 @@ public final class GameStandIn {
         t.counting = false;
         t.running = true;
         t.playing = ps;
+        synchronized (api) {
+            JSONObject row = row("tables", "table_id", t.id);
+            try {
+                if (row != null) row.put("round_id", String.valueOf(t.round));
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        }
         t.winner = null;
         LinkedList<Map<String, Object>> pile = new LinkedList<>();
         for (int id = 1; id <= 106; id++) pile.add(card(id));
@@ -522,6 +539,24 @@ public final class GameStandIn {
         Object data = t.six ? m("left_user", p.name, "btn", p.seat, "group", t.id, "joined_player", t.seated.size()) : m("left_user", p.name, "btn", p.seat, "group", t.id);
         server.getRoomOperations(t.id).sendEvent(t.six ? "player_left_six_pl_game" : "player_left", p.client, data);
         p.client.leaveRoom(t.id);
+    }
+
+    /** The player seated at the table (in) or gone from it, in the table's players in the API stand-in's store (tables and users it has). */
+    private void seat(Table t, Player p, boolean in) {
+        synchronized (api) {
+            JSONObject row = row("tables", "table_id", t.id), user = row("users", "username", p.name);
+            JSONArray players = row == null || user == null ? null : row.optJSONArray("players");
+            if (players == null) return;
+            for (int i = players.length() - 1; i >= 0; i--) if (players.optString(i).equals(user.optString("id"))) players.remove(i);
+            if (in) players.put(user.optString("id"));
+        }
+    }
+
+    /** The row of a list in the API stand-in's store whose key has that value, or null (the caller locks the stand-in). */
+    private JSONObject row(String list, String key, String value) {
+        JSONArray rows = api.store().optJSONArray(list);
+        for (int i = 0; rows != null && i < rows.length(); i++) if (rows.optJSONObject(i).optString(key).equals(value)) return rows.optJSONObject(i);
+        return null;
     }
 
     // hands and cards

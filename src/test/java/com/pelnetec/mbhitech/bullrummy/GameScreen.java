@@ -1,5 +1,6 @@
 package com.pelnetec.mbhitech.bullrummy;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -16,6 +17,7 @@ import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -38,6 +40,15 @@ public final class GameScreen {
                 if (i == 2) throw e;
             }
         }
+    }
+
+    /** Runs the screen's clock along with the real one (the stand-in's countdown, the screen's Handlers and Timers) until the condition holds. */
+    public static void until(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        assertTrue("timed out waiting for " + what, condition.getAsBoolean());
     }
 
     /** The other player takes seat 1 at a two-player table (a pool table when pool is set, e.g. "101 Pools"). */

@@ -1,5 +1,6 @@
 package com.pelnetec.mbhitech.bullrummy;
 
+import static com.pelnetec.mbhitech.bullrummy.GameScreen.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,11 +35,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import standin.ApiStandIn;
 import standin.GameStandIn;
@@ -344,14 +343,5 @@ public class PappluTwoPlayerGameTest {
         List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
         for (int i = windows.size() - 1; i >= 0; i--) if (windows.get(i).findViewById(id) != null) return windows.get(i).findViewById(id);
         throw new AssertionError("no window shows " + id);
-    }
-
-    /** Runs the screen's clock along with the real one (the stand-in's countdown, the screen's Handlers and Timers) until the condition holds. */
-    private static void until(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
-        assertTrue("timed out waiting for " + what, condition.getAsBoolean());
     }
 }

@@ -128,8 +128,7 @@ public class PointTwoPlayerGameFragmentsTest {
         view(R.id.btn_leave_table).performClick();
         yes();
         assertEquals("alice", ((JSONObject) bob.next("player_left").args[0]).getString("left_user"));
-        TestApp.waitFor("the new table", () -> ShadowDialog.getLatestDialog().findViewById(R.id.btnYesJoinTable) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnYesJoinTable).performClick();
+        TestApp.waitFor("the new table", () -> shadowOf(screen.getActivity()).peekNextStartedActivity() != null); // bob sits there: opened at once
         Intent next = shadowOf(screen.getActivity()).getNextStartedActivity();
         assertEquals(FreePlayerBaseActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("Group_Id"));

@@ -1,28 +1,33 @@
 package com.pelnetec.mbhitech.bullrummy.Fragments;
 
 import static com.pelnetec.mbhitech.bullrummy.TableHostsTest.clearTables;
-import static com.pelnetec.mbhitech.bullrummy.TableHostsTest.ids;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelnetec.mbhitech.bullrummy.CashGame.Activity.CashPlayerBaseActivity;
+import com.pelnetec.mbhitech.bullrummy.GameScreen;
 import com.pelnetec.mbhitech.bullrummy.NewDashboardActivity;
 import com.pelnetec.mbhitech.bullrummy.R;
+import com.pelnetec.mbhitech.bullrummy.SecondPlayer;
 import com.pelnetec.mbhitech.bullrummy.TestApp;
 
-import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.ApiStandIn;
+import standin.GameStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyGameFragmentTest {
@@ -47,39 +52,63 @@ public class MyGameFragmentTest {
     }
 
     private ApiStandIn api;
+    private GameStandIn game;
+    private SecondPlayer bob;
+    private ActivityController<CashPlayerBaseActivity> host;
+
+    @Before
+    public void startTheGameServer() {
+        api = TestApp.api();
+        game = GameStandIn.start(0);
+    }
 
     @After
     public void endPolling() {
         stopPolling();
+        if (bob != null) bob.leave();
+        game.stop();
     }
 
-    @Before
-    public void seatAliceAtThreeTables() throws Exception {
-        api = TestApp.api();
-        JSONArray tables = api.store().getJSONArray("tables");
-        tables.getJSONObject(0).getJSONArray("players").put("1");              // Point 2P, no round running: not listed
-        tables.getJSONObject(2).put("round_id", "2").getJSONArray("players").put("1"); // Cash Pool 101, round 2
-    }
-
-    /** Clicks a row's Join: the host it opens, with the table's id, tab and pool. */
-    private static String rejoin(NewDashboardActivity dashboard, View row) {
-        row.findViewById(R.id.txt_action_join).performClick();
-        Intent host = shadowOf(dashboard).getNextStartedActivity();
-        return host.getComponent().getShortClassName().replaceAll(".*\\.", "") + " " + host.getStringExtra("Group_Id") + " "
-                + host.getIntExtra("Position", -1) + " " + host.getStringExtra("Pool_Amount");
+    /** Opens the host the lobby started, as Android would, and waits until its table has seated alice. */
+    private CashPlayerBaseActivity open(Intent intent) throws Exception {
+        host = Robolectric.buildActivity(CashPlayerBaseActivity.class, intent).setup();
+        GameScreen.until("alice seated", () -> TestApp.screen(host.get()).contains("alice"));
+        return host.get();
     }
 
     @Test
-    public void listsMyRunningTablesAndRejoinsOneInItsHost() throws Exception {
-        NewDashboardActivity dashboard = dashboard(api, "alice");
-        dashboard.findViewById(R.id.btnMyJoinTable).performClick();
-        TestApp.waitFor("my joined tables", () -> shown(dashboard).contains("Join"));
-        assertEquals("3 | 2 | Join | 5 | 7 | Join", shown(dashboard));
+    public void listsTheTablePlayNowJoinedOnceARoundIsDealtAndRejoinsItUntilItIsLeft() throws Exception {
+        ActivityController<NewDashboardActivity> controller = TestApp.dashboard(api, "alice");
+        NewDashboardActivity dashboard = controller.get();
+        TestApp.waitFor("the lobby's balances", () -> !shown(dashboard).isEmpty());
+        // Play Now at the papplu tab (cash tables) finds table 7, where the data file seats someone; alice sits down at it
+        dashboard.findViewById(R.id.txtPapplu).performClick();
+        dashboard.findViewById(R.id.btnPappluPlayNow).performClick();
+        TestApp.waitFor("the table found", () -> shadowOf(dashboard).peekNextStartedActivity() != null);
+        CashPlayerBaseActivity table = open(shadowOf(dashboard).getNextStartedActivity());
 
+        // bob sits down, a round is dealt; alice goes back to the lobby with "add game" and opens My Join Table
+        bob = new SecondPlayer(game.port(), "turn", "player_left");
+        GameScreen.seat(bob, "bob", "7", "");
+        bob.next("turn");
+        GameScreen.until("alice's hand", () -> GameScreen.faces(table.getWindow().getDecorView()).stream().filter(f -> !f.equals("backcard")).count() == 13);
+        table.findViewById(R.id.img_add_game).performClick();
+        host.pause().stop().destroy();
+        dashboard.findViewById(R.id.btnMyJoinTablePapplu).performClick();
+        TestApp.waitFor("my joined tables", () -> shown(dashboard).contains("Join"));
+        assertEquals("7 | 1 | Join", shown(dashboard));
+
+        // its row's Join reopens the table; alice leaves it and it is no longer listed
         RecyclerView rows = dashboard.findViewById(R.id.recyclerView);
-        assertEquals("CashPlayerBaseActivity 3 0 101 Pools", rejoin(dashboard, rows.getChildAt(0)));
-        assertEquals("FreePlayerBaseActivity 5 1 ", rejoin(dashboard, rows.getChildAt(1)));
-        assertEquals("CashPlayerBaseActivity 3 0 101 Pools", rejoin(dashboard, rows.getChildAt(0))); // joined already: its own tab
-        assertEquals("3 5", ids());
+        rows.getChildAt(0).findViewById(R.id.txt_action_join).performClick();
+        Intent again = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals("CashPlayerBaseActivity 7 0", again.getComponent().getShortClassName().replaceAll(".*\\.", "") + " " + again.getStringExtra("Group_Id")
+                + " " + again.getIntExtra("Position", -1));
+        open(again).findViewById(R.id.btn_leave_table).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDialogNo).performClick(); // Leave
+        assertEquals("alice", ((JSONObject) bob.next("player_left").args[0]).getString("left_user"));
+        host.pause().stop().destroy();
+        controller.pause().resume(); // back in the dashboard, My Join Table asks again
+        TestApp.waitFor("my joined tables, none", () -> rows.getAdapter().getItemCount() == 0);
     }
 }
