@@ -78,6 +78,7 @@ public class HelpSupportDetailsActivityTest {
         EditText message = chat.findViewById(R.id.edtMessage);
         message.setText("Any news?");
         chat.findViewById(R.id.imgSendMessage).performClick();
+        TestApp.waitFor("the reply sent", () -> message.getText().length() == 0); // the box itself shows the text until the answer
         TestApp.waitForText(chat, "Any news?");
         assertEquals("1 Any news? 0 0", reply(replies, 1));
         assertEquals("", message.getText().toString());

@@ -14,6 +14,7 @@ import com.pelnetec.mbhitech.bullrummy.NewDashboardActivity;
 import com.pelnetec.mbhitech.bullrummy.R;
 import com.pelnetec.mbhitech.bullrummy.TestApp;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -72,9 +73,13 @@ public class HelpFragmentTest {
         TestApp.waitForText(chat, "My deposit is not shown | 2024-06-01 08:00:00 | We are checking it | 2024-06-01 09:00:00");
         ((EditText) chat.findViewById(R.id.edtMessage)).setText("Any news?");
         chat.findViewById(R.id.imgSendMessage).performClick();
-        TestApp.waitForText(chat, "Any news?");
-        JSONObject reply = api.store().getJSONArray("replies").getJSONObject(1);
-        assertEquals("1 Any news?", reply.getString("ticketid") + " " + reply.getString("msg"));
+        JSONArray replies = api.store().getJSONArray("replies");
+        TestApp.waitFor("the reply kept", () -> {
+            synchronized (api) {
+                return replies.length() > 1;
+            }
+        });
+        assertEquals("1 Any news?", replies.getJSONObject(1).getString("ticketid") + " " + replies.getJSONObject(1).getString("msg"));
     }
 
     @Test
