@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,7 +36,7 @@ public class MyGameFragmentTest {
     /** The dashboard as the login screen opens it for this user, with no table joined yet; its lobby has had its first answers. */
     public static NewDashboardActivity dashboard(ApiStandIn api, String username) throws Exception {
         NewDashboardActivity dashboard = TestApp.dashboard(api, username).get();
-        TestApp.waitFor("the lobby's balances", () -> !shown(dashboard).isEmpty());
+        TestApp.waitFor("the lobby's balances", () -> ((TextView) dashboard.findViewById(R.id.real_cash_text)).length() > 0);
         return dashboard;
     }
 
@@ -80,7 +81,7 @@ public class MyGameFragmentTest {
     public void listsTheTablePlayNowJoinedOnceARoundIsDealtAndRejoinsItUntilItIsLeft() throws Exception {
         ActivityController<NewDashboardActivity> controller = TestApp.dashboard(api, "alice");
         NewDashboardActivity dashboard = controller.get();
-        TestApp.waitFor("the lobby's balances", () -> !shown(dashboard).isEmpty());
+        TestApp.waitFor("the lobby's balances", () -> ((TextView) dashboard.findViewById(R.id.real_cash_text)).length() > 0);
         // Play Now at the papplu tab (cash tables) finds table 7, where the data file seats someone; alice sits down at it
         dashboard.findViewById(R.id.txtPapplu).performClick();
         dashboard.findViewById(R.id.btnPappluPlayNow).performClick();
