@@ -521,7 +521,7 @@ public final class ApiStandIn implements HttpHandler {
         return l;
     }
 
-    private JSONObject find(String key, String field, String value) {
+    JSONObject find(String key, String field, String value) {
         List<JSONObject> l = rows(key, field, value);
         return value == null || l.isEmpty() ? null : l.get(0);
     }

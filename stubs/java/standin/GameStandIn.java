@@ -286,7 +286,7 @@ public final class GameStandIn {
         t.running = true;
         t.playing = ps;
         synchronized (api) {
-            JSONObject row = row("tables", "table_id", t.id);
+            JSONObject row = api.find("tables", "table_id", t.id);
             try {
                 if (row != null) row.put("round_id", String.valueOf(t.round));
             } catch (JSONException e) {
@@ -544,19 +544,12 @@ public final class GameStandIn {
     /** The player seated at the table (in) or gone from it, in the table's players in the API stand-in's store (tables and users it has). */
     private void seat(Table t, Player p, boolean in) {
         synchronized (api) {
-            JSONObject row = row("tables", "table_id", t.id), user = row("users", "username", p.name);
+            JSONObject row = api.find("tables", "table_id", t.id), user = api.find("users", "username", p.name);
             JSONArray players = row == null || user == null ? null : row.optJSONArray("players");
             if (players == null) return;
             for (int i = players.length() - 1; i >= 0; i--) if (players.optString(i).equals(user.optString("id"))) players.remove(i);
             if (in) players.put(user.optString("id"));
         }
-    }
-
-    /** The row of a list in the API stand-in's store whose key has that value, or null (the caller locks the stand-in). */
-    private JSONObject row(String list, String key, String value) {
-        JSONArray rows = api.store().optJSONArray(list);
-        for (int i = 0; rows != null && i < rows.length(); i++) if (rows.optJSONObject(i).optString(key).equals(value)) return rows.optJSONObject(i);
-        return null;
     }
 
     // hands and cards
