@@ -33,13 +33,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
 import standin.ApiStandIn;
 
+/** Add Cash, on a phone's height: its offers list comes last on a page that doesn't scroll. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h891dp")
 public class AddCashFragmentTest {
 
     private ApiStandIn api;
