@@ -9,8 +9,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
+/** At a phone's height (the 470dp default screen holds five of the six tiles with their pictures). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h891dp")
 public class PromotionActivityTest {
 
     @Test
