@@ -3,6 +3,7 @@ package com.pelnetec.mbhitech.bullrummy.Adapters;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,6 +66,10 @@ public class HelpSupportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         {
             myholder.linear_help_support.setBackgroundColor(Color.parseColor("#f69988"));
         }
+        else
+        {
+            myholder.linear_help_support.setBackgroundDrawable(myholder.defaultBackground);
+        }
         myholder.view_message.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -101,6 +106,7 @@ public class HelpSupportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         TextView trno, subject, message, lastReply, status;
         Button view_message;
         LinearLayout linear_help_support;
+        Drawable defaultBackground;
 
 
         public MyHolder(View itemView) {
@@ -112,6 +118,7 @@ public class HelpSupportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             status = (TextView) itemView.findViewById(R.id.status);
             view_message = (Button) itemView.findViewById(R.id.viewMessage);
             linear_help_support = (LinearLayout) itemView.findViewById(R.id.linear_help_support);
+            defaultBackground = linear_help_support.getBackground();
         }
 
     }
