@@ -59,6 +59,9 @@ public class PromotionsListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             String imageName = promotionsData.get(position).getSimage();
             imageName = imageName.replace(" ", "%20");
             Picasso.with(mContext).load(Constants.BASE_IMAGE_URL + "uploads/promotions/" + imageName).into(myHolder.promotionImage);
+        } else {
+            Picasso.with(mContext).cancelRequest(myHolder.promotionImage);
+            myHolder.promotionImage.setImageDrawable(null);
         }
 
         myHolder.txtReadMore.setOnClickListener(new View.OnClickListener() {
