@@ -127,6 +127,13 @@ public class TournamentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         String registrationEndDate = tournamentsData.get(position).getRegEndDate() + " " + tournamentsData.get(position).getRegEndTime();
         String tournamentStartDate = tournamentsData.get(position).getStartDate() + " " + tournamentsData.get(position).getStartTime();
 
+        holder.btnJoin.setVisibility(View.GONE);
+        holder.btnWithdraw.setVisibility(View.GONE);
+        holder.btnTakeSeat.setVisibility(View.GONE);
+        holder.btnTakeSeatDisable.setVisibility(View.GONE);
+        holder.btnComplete.setVisibility(View.GONE);
+        holder.btnFullTable.setVisibility(View.GONE);
+
         try {
             Date dateC = df.parse(formattedDate);
             Date regStartDate = df.parse(registrationStartDate);
