@@ -133,6 +133,13 @@ public class TournamentListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             Date dateRegEndDateTime = df.parse(regEndDateTime);
             Date dateStartDateTime = df.parse(startDateTime);
 
+            myHolder.btnJoin.setVisibility(View.GONE);
+            myHolder.btnWithdraw.setVisibility(View.GONE);
+            myHolder.btnTakeSeat.setVisibility(View.GONE);
+            myHolder.btnTakeSeatDisable.setVisibility(View.GONE);
+            myHolder.btnComplete.setVisibility(View.GONE);
+            myHolder.btnFullTable.setVisibility(View.GONE);
+
             // REGISTER START TO REGISTER END
             if (dateCurrentDateTime.after(dateRegStartDateTime) && dateCurrentDateTime.before(dateRegEndDateTime)) {
                 if (userId.equalsIgnoreCase(tournamentsData.get(position).getUserId())) {
