@@ -81,7 +81,7 @@ public class TournamentTransactionListAdapter extends RecyclerView.Adapter<Recyc
         } else if (hourNo < 10) {
             timeText = "0" + String.valueOf(hourNo) + ":" + startTimeArray[1] + " AM";
         } else {
-            timeText = String.valueOf(hourNo) + ":" + startTimeArray[1] + " AM";
+            timeText = String.valueOf(hourNo) + ":" + startTimeArray[1] + (hourNo == 12 ? " PM" : " AM");
         }
 
         String[] dateArray = tournamentsData.get(position).startDate.split("-");
