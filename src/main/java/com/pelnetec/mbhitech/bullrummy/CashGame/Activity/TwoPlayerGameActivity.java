@@ -591,6 +591,7 @@ public class TwoPlayerGameActivity extends AppCompatActivity implements View.OnC
                                 side_joker = object.getString("sidejoker");
                                 JSONArray arrCloseCards = object.optJSONArray("closedcards_path");
                                 int len = arrCloseCards.length();
+                                closeCardsList.clear();
 
                                 for (int i = 0; i < arrCloseCards.length(); i++) {
                                     JSONObject object1 = arrCloseCards.optJSONObject(i);
@@ -1850,6 +1851,7 @@ public class TwoPlayerGameActivity extends AppCompatActivity implements View.OnC
                             side_joker = object.getString("sidejoker");
                             JSONArray arrCloseCards = object.optJSONArray("closedcards_path");
                             int len = arrCloseCards.length();
+                            closeCardsList.clear();
 
                             for (int i = 0; i < arrCloseCards.length(); i++) {
                                 JSONObject object1 = arrCloseCards.optJSONObject(i);
@@ -2278,7 +2280,11 @@ public class TwoPlayerGameActivity extends AppCompatActivity implements View.OnC
                     @Override
                     public void onClick(View v) {
                         is_vibrate_enable = false;
-                        audioManager.setRingerMode(AudioManager.RINGER_MODE_SILENT);
+                        try {
+                            audioManager.setRingerMode(AudioManager.RINGER_MODE_SILENT);
+                        } catch (SecurityException e) {
+                            e.printStackTrace();
+                        }
                     }
                 });
 
@@ -3113,6 +3119,7 @@ public class TwoPlayerGameActivity extends AppCompatActivity implements View.OnC
                     for (int y = 0; y < selected_parents.size(); y++) {
                         if (selected_parents.get(y).equals(parent)) {
                             selected_parents.remove(y);
+                            break;
                         }
                     }
                 } else {
@@ -4054,6 +4061,7 @@ public class TwoPlayerGameActivity extends AppCompatActivity implements View.OnC
                     for (int j=0;j<selected_parents.size();j++) {
                         if ( selected_parents.get(j).equals(parent) ){
                             selected_parents.remove(j);
+                            break;
                         }
                     }
                 }else{
@@ -4151,6 +4159,13 @@ public class TwoPlayerGameActivity extends AppCompatActivity implements View.OnC
     @Override
     public void onBackPressed() {
         leave_table_message();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mSocket.disconnect();
+        mSocket.off();
     }
 
     class MyDragListener implements View.OnDragListener {
