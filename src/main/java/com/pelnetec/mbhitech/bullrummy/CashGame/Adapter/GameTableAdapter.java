@@ -104,6 +104,7 @@ public class GameTableAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             holder.player_capacity.setText(gametable.join_player_count + "/" + gametable.player_capacity);
             holder.game_type.setText(gametable.game_type);
+            holder.join.setVisibility(View.VISIBLE);
             if (jpc >= size_final) {
 
                 if (gametable.user_id.equalsIgnoreCase(userId)) {
