@@ -101,6 +101,7 @@ public class CashDealRummyGameSelectFragment extends Fragment {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] bytes) {
                 isLoading = false;
+                if (getView() == null) return;
                 try {
                     String jsonResponse = new String(bytes);
                     JSONObject jsonObject = new JSONObject(jsonResponse);
@@ -125,7 +126,7 @@ public class CashDealRummyGameSelectFragment extends Fragment {
                     cashPointRummyTableDetail1.updated_on = "updated_on";
                     cashPointRummyTableList.add(cashPointRummyTableDetail1);
 
-                    for (int i = 0; i < jsonArray.length(); i++) {
+                    for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
                         CashPointRummyTableDetail cashPointRummyTableDetail = new CashPointRummyTableDetail();
                         JSONObject jsonObject1 = jsonArray.optJSONObject(i);
                         cashPointRummyTableDetail.table_id = jsonObject1.optString("table_id");
@@ -150,6 +151,7 @@ public class CashDealRummyGameSelectFragment extends Fragment {
                     mAdapter = new GameTableAdapter(context, cashPointRummyTableList);
                     recyclerView.setLayoutManager(new LinearLayoutManager(context));
                     recyclerView.setAdapter(mAdapter);
+                    if (spinner_game_type.getSelectedItemPosition() != 0) filterList("GAME TYPE");
                     callFunction();
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -167,8 +169,10 @@ public class CashDealRummyGameSelectFragment extends Fragment {
     }
 
     // reloads the table list after 5 seconds
+    private final Handler handler = new Handler();
+
     public void callFunction() {
-        Handler handler = new Handler();
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -288,6 +292,12 @@ public class CashDealRummyGameSelectFragment extends Fragment {
     public void onResume() {
         super.onResume();
         Constants.onGameLoby = false;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
     }
 
     // for Spinner Filter adapter
