@@ -252,6 +252,8 @@ public class CashPappluRummyGameSelectFragment extends Fragment {
                     JSONObject jsonObject = new JSONObject(response);
                     /**************** Parse table_details Array *******************************/
                     JSONArray jsonArray = jsonObject.optJSONArray("table_details");
+                    if (jsonArray == null)
+                        jsonArray = new JSONArray();
 
                     cashPointRummyTableList.clear();
 
@@ -301,6 +303,7 @@ public class CashPappluRummyGameSelectFragment extends Fragment {
                     mAdapter = new GameTableAdapter(context, cashPointRummyTableList);
                     recyclerView.setLayoutManager(new LinearLayoutManager(context));
                     recyclerView.setAdapter(mAdapter);
+                    filterList("GAME TYPE");
                     callFunction();
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -316,17 +319,31 @@ public class CashPappluRummyGameSelectFragment extends Fragment {
     }
 
 
+    Handler handler = new Handler();
+    Runnable pollRunnable = new Runnable() {
+        @Override
+        public void run() {
+
+            if (!isLoading) {
+                isLoading = true;
+                invokeTableDetails();
+            }
+
+        }
+    };
+
     public void callFunction() {
 
-        Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
-            @Override
-            public void run() {
+        if (getView() == null)
+            return;
+        handler.removeCallbacks(pollRunnable);
+        handler.postDelayed(pollRunnable, 5000);
+    }
 
-                invokeTableDetails();
-
-            }
-        }, 5000);
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacks(pollRunnable);
     }
 
 
