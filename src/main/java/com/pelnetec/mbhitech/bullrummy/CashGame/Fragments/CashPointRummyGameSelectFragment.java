@@ -55,6 +55,13 @@ public class CashPointRummyGameSelectFragment extends Fragment {
     String playerCapacity = "", fromPoints = "", toPoints = "";
     boolean isLoading = false;
     SharedPreferences myPreferences;
+    private final Handler refreshHandler = new Handler();
+    private final Runnable refreshRunnable = new Runnable() {
+        @Override
+        public void run() {
+            invokeTableDetails();
+        }
+    };
 
     public CashPointRummyGameSelectFragment() {
         // Required empty public constructor
@@ -141,6 +148,8 @@ public class CashPointRummyGameSelectFragment extends Fragment {
                     RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(context);
                     recyclerView.setLayoutManager(mLayoutManager);
                     recyclerView.setAdapter(mAdapter);
+                    if (spinner_game_type.getSelectedItemPosition() != 0)
+                        filterList("GAME TYPE");
                     callFunction();
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -157,12 +166,10 @@ public class CashPointRummyGameSelectFragment extends Fragment {
     }
 
     public void callFunction() {
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                invokeTableDetails();
-            }
-        }, 5000);
+        refreshHandler.removeCallbacks(refreshRunnable);
+        if (getView() == null)
+            return;
+        refreshHandler.postDelayed(refreshRunnable, 5000);
 
     }
 
@@ -276,6 +283,12 @@ public class CashPointRummyGameSelectFragment extends Fragment {
     public void onResume() {
         super.onResume();
         Constants.onGameLoby=false;
+    }
+
+    @Override
+    public void onDestroyView() {
+        refreshHandler.removeCallbacks(refreshRunnable);
+        super.onDestroyView();
     }
 
     private void filterList(String text) {
