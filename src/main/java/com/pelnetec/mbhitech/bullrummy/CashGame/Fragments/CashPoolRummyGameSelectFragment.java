@@ -66,6 +66,15 @@ public class CashPoolRummyGameSelectFragment extends Fragment {
 
     boolean isLoading = false;
 
+    private final Handler refreshHandler = new Handler();
+
+    private final Runnable refreshRunnable = new Runnable() {
+        @Override
+        public void run() {
+            invokeTableDetails();
+        }
+    };
+
     public CashPoolRummyGameSelectFragment() {
         // Required empty public constructor
     }
@@ -135,7 +144,7 @@ public class CashPoolRummyGameSelectFragment extends Fragment {
 
                     cashPoolRummyTableList.add(cashPointRummyTableDetail);
 
-                    for (int i = 0; i < table_detailArray.length(); i++) {
+                    for (int i = 0; table_detailArray != null && i < table_detailArray.length(); i++) {
                         CashPointRummyTableDetail cashPointRummyTableDetail1 = new CashPointRummyTableDetail();
                         JSONObject jsonObject = table_detailArray.optJSONObject(i);
 
@@ -184,12 +193,15 @@ public class CashPoolRummyGameSelectFragment extends Fragment {
 
     // Refreshes the table list again after five seconds
     public void callFunction() {
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                invokeTableDetails();
-            }
-        }, 5000);
+        if (getView() == null) return;
+        refreshHandler.removeCallbacks(refreshRunnable);
+        refreshHandler.postDelayed(refreshRunnable, 5000);
+    }
+
+    @Override
+    public void onDestroyView() {
+        refreshHandler.removeCallbacks(refreshRunnable);
+        super.onDestroyView();
     }
 
     @Override
