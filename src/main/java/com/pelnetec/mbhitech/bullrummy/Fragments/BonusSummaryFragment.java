@@ -120,6 +120,9 @@ public class BonusSummaryFragment extends Fragment {
             @Override
             public void onFailure(int i, Header[] headers, byte[] responseBody, Throwable error) {
                 loading = false;
+                if (page > 1) {
+                    page--;
+                }
                 Utility.callDialog("Sorry,Unable to connect. Please check your internet connection.", context);
             }
         });
