@@ -108,7 +108,7 @@ public class CashTransactionFragment extends Fragment {
                     String obj = new String(responseBody);
                     JSONObject response = new JSONObject(obj);
                     String success = response.optString("status");
-                    total_player = Integer.parseInt(response.optString("total_record"));
+                    total_player = response.optInt("total_record");
 
                     if (success.equals("success")) {
                         JSONArray cash_transaction_details = response.getJSONArray("cash_transaction_details");
@@ -130,11 +130,15 @@ public class CashTransactionFragment extends Fragment {
                         txtNoRecordFound.setVisibility(View.VISIBLE);
                         Toast.makeText(getActivity(), "No records found", Toast.LENGTH_SHORT).show();
                     }
-                    cAdapter = new CashTransactionListAdapter(context, cashTransactionList);
-                    mLayoutManager = new LinearLayoutManager(getActivity());
-                    recyclerView.setLayoutManager(mLayoutManager);
-                    recyclerView.setItemAnimator(new DefaultItemAnimator());
-                    recyclerView.setAdapter(cAdapter);
+                    if (recyclerView.getAdapter() == null) {
+                        cAdapter = new CashTransactionListAdapter(context, cashTransactionList);
+                        mLayoutManager = new LinearLayoutManager(getActivity());
+                        recyclerView.setLayoutManager(mLayoutManager);
+                        recyclerView.setItemAnimator(new DefaultItemAnimator());
+                        recyclerView.setAdapter(cAdapter);
+                    } else {
+                        cAdapter.notifyDataSetChanged();
+                    }
 
                 } catch (JSONException e) {
                     e.printStackTrace();
