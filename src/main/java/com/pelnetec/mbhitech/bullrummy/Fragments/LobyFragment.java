@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -108,6 +109,8 @@ public class LobyFragment extends Fragment {
     TournamentListAdapter tAdapter;
     List<TournamentsItem> tournamentsData = new ArrayList<>();
     TournamentsItem tournamentsItem;
+    Timer timer, swipeTimer;
+    private final Handler tournamentHandler = new Handler(Looper.getMainLooper());
 
     List<String> pointValueArray = new ArrayList<>();
     List<SliderItem> sliderData = new ArrayList<SliderItem>();
@@ -852,7 +855,7 @@ public class LobyFragment extends Fragment {
             }
         });
 
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -1015,7 +1018,7 @@ public class LobyFragment extends Fragment {
                                     mPager.setCurrentItem(currentPage++, true);
                                 }
                             };
-                            Timer swipeTimer = new Timer();
+                            swipeTimer = new Timer();
                             swipeTimer.schedule(new TimerTask() {
                                 @Override
                                 public void run() {
@@ -1275,6 +1278,7 @@ public class LobyFragment extends Fragment {
                                 }
                             }
                         } else {
+                            tournamentsData.clear();
                             txtNoRecordFound.setVisibility(View.VISIBLE);
                             Toast.makeText(getActivity(), "No record found", Toast.LENGTH_SHORT).show();
                         }
@@ -1307,13 +1311,29 @@ public class LobyFragment extends Fragment {
     */
     public void callFunction() {
 
-        Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        if (getView() == null) {
+            return;
+        }
+        tournamentHandler.removeCallbacksAndMessages(null);
+        tournamentHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 getTournamentDetails();
             }
         }, 5000);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+        }
+        tournamentHandler.removeCallbacksAndMessages(null);
     }
 
     private void checkPappluTableExist() {
