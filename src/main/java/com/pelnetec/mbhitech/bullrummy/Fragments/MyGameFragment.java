@@ -147,6 +147,7 @@ public class MyGameFragment extends Fragment {
                                 LidatanotFound.setVisibility(View.VISIBLE);
                             }
                         }
+                        LidatanotFound.setVisibility(freePointRummyTableList.isEmpty() ? View.VISIBLE : View.GONE);
                     }else{
                         LidatanotFound.setVisibility(View.VISIBLE);
                     }
