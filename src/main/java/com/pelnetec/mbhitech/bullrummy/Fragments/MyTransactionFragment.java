@@ -150,11 +150,15 @@ public class MyTransactionFragment extends Fragment {
                         txtNoRecordFound.setVisibility(View.VISIBLE);
                     }
 
-                    mAdapter = new TransactionAdapter(context, transactionList);
-                    mLayoutManager = new LinearLayoutManager(getActivity());
-                    recyclerView.setLayoutManager(mLayoutManager);
-                    recyclerView.setItemAnimator(new DefaultItemAnimator());
-                    recyclerView.setAdapter(mAdapter);
+                    if (mAdapter == null || recyclerView.getAdapter() != mAdapter) {
+                        mAdapter = new TransactionAdapter(context, transactionList);
+                        mLayoutManager = new LinearLayoutManager(getActivity());
+                        recyclerView.setLayoutManager(mLayoutManager);
+                        recyclerView.setItemAnimator(new DefaultItemAnimator());
+                        recyclerView.setAdapter(mAdapter);
+                    } else {
+                        mAdapter.notifyDataSetChanged();
+                    }
 
 
                 }
