@@ -47,6 +47,7 @@ public class PointGameOptionFragment extends Fragment {
     TextView txtPointValue, txtMinEntry, txtGameTypeText;
     SeekBar pointSeekBar;
     String noOfPlayer = "2", pointValue = "0.05", game = "";
+    int minEntry = 4;
     LinearLayout minusRangeLinear, plusRangeLinear, gameTypeLinear;
     double play_chips = 0;
     int range = 0;
@@ -210,6 +211,7 @@ public class PointGameOptionFragment extends Fragment {
                     min_entry = 3200;
                 }
                 txtPointValue.setText(pointValue);
+                minEntry = min_entry;
                 txtMinEntry.setText("" + min_entry);
             }
 
@@ -227,7 +229,7 @@ public class PointGameOptionFragment extends Fragment {
         btnPlayNow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (play_chips > Double.parseDouble(pointValue)) {
+                if (play_chips > minEntry) {
                     checkTableExist();
                 } else {
                     callSimpledialog("You don't have sufficient balance");
