@@ -86,6 +86,10 @@ public class TournamentTransactionFragment extends Fragment {
 
                 pd.dismiss();
 
+                if (getActivity() == null) {
+                    return;
+                }
+
                 try {
 
                     String response = new String(responseBody);
