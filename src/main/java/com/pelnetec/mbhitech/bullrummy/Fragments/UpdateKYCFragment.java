@@ -685,8 +685,7 @@ public class UpdateKYCFragment extends Fragment implements View.OnClickListener 
         cursor = getActivity().getContentResolver().query(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 null, MediaStore.Images.Media._ID + " = ? ", new String[]{document_id}, null);
-        cursor.moveToFirst();
-        String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+        String path = cursor.moveToFirst() ? cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA)) : uri.getLastPathSegment();
         cursor.close();
 
         return path;
@@ -733,6 +732,13 @@ public class UpdateKYCFragment extends Fragment implements View.OnClickListener 
     private void uploadIdProof() {
         Log.e("path", "----------------" + getPath(idProofFilePath));
         Bitmap bitmap = BitmapFactory.decodeFile(getPath(idProofFilePath));
+        if (bitmap == null) {
+            try {
+                bitmap = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), idProofFilePath);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
 
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
@@ -756,6 +762,13 @@ public class UpdateKYCFragment extends Fragment implements View.OnClickListener 
     private void uploadPanCard() {
         Log.e("path", "----------------" + getPath(panFilePath));
         Bitmap bitmap = BitmapFactory.decodeFile(getPath(panFilePath));
+        if (bitmap == null) {
+            try {
+                bitmap = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), panFilePath);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
 
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
@@ -795,6 +808,7 @@ public class UpdateKYCFragment extends Fragment implements View.OnClickListener 
 
             } catch (Exception e) {
                 Log.v("log_tag", "Error in http connection " + e.toString());
+                return "Error";
             }
 
             return "Success";
@@ -804,6 +818,10 @@ public class UpdateKYCFragment extends Fragment implements View.OnClickListener 
         protected void onPostExecute(String aVoid) {
             super.onPostExecute(aVoid);
             pd.dismiss();
+            if (!"Success".equals(aVoid)) {
+                Utility.callDialog("Sorry, try again.", context);
+                return;
+            }
             Toast.makeText(getActivity(), "KYC update successfully", Toast.LENGTH_SHORT).show();
             getKycDetails();
         }
@@ -839,6 +857,7 @@ public class UpdateKYCFragment extends Fragment implements View.OnClickListener 
 
             } catch (Exception e) {
                 Log.v("log_tag", "Error in http connection " + e.toString());
+                return "Error";
             }
 
             return "Success";
@@ -848,7 +867,10 @@ public class UpdateKYCFragment extends Fragment implements View.OnClickListener 
         protected void onPostExecute(String aVoid) {
             super.onPostExecute(aVoid);
 
-            if (!panImagePath.equals("")) {
+            if (!"Success".equals(aVoid)) {
+                pd.dismiss();
+                Utility.callDialog("Sorry, try again.", context);
+            } else if (!panImagePath.equals("")) {
                 uploadPanCard();
             } else {
                 pd.dismiss();
