@@ -86,6 +86,7 @@ public class FreePlayerBaseActivity extends AppCompatActivity implements View.On
             final PagerAdapter adapter = new PagerAdapter
                     (getSupportFragmentManager(), tabLayout.getTabCount(), poolAmount);
             simpleViewPager.setAdapter(adapter);
+            simpleViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
             simpleViewPager.setCurrentItem(position);
             currentPage = simpleViewPager.getCurrentItem();
             simpleViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
