@@ -432,6 +432,7 @@ public class TwoPlayerGameActivity extends AppCompatActivity implements View.OnC
                             side_joker = data.getString("sidejoker");
                             //Connect Closed Card Object from socket
                             JSONArray close_array = data.optJSONArray("closedcards_path");
+                            closeCardsList.clear();//Clear things first to avoid any duplication later
                             int close_card_length = close_array.length();
                             for (int c = 0; c < close_array.length(); c++) {
                                 JSONObject close_object = close_array.optJSONObject(c);
@@ -1378,6 +1379,15 @@ public class TwoPlayerGameActivity extends AppCompatActivity implements View.OnC
         finish_card.setOnDragListener(new MyDragListener());
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mSocket != null) {
+            mSocket.disconnect();
+            mSocket.off();
+        }
+        super.onDestroy();
+    }
+
     private void connectSocket() {
         try {
             mSocket = IO.socket(Constants.server("http://203.0.113.10:3006"));
@@ -1668,10 +1678,18 @@ public class TwoPlayerGameActivity extends AppCompatActivity implements View.OnC
                     openCardsList.remove(select_card);
                     initial_card_layout.removeAllViews();
                     String strGson = new GsonBuilder().create().toJson(select_card);
-                    String check_openclose_count = "{user:" + turn_of_user + ",group:" + group_id + ",card:" + "open,card_data:[" + strGson + "],path:" + selected_card_path + ",round_id:" + round_no + "," + "is_sort:" + is_sorted + "," + "is_group:" + is_grouped + "," + "is_initial_group:" + initial_group + "}";
                     JSONObject jobj_openclose = null;
                     try {
-                        jobj_openclose = new JSONObject(check_openclose_count);
+                        jobj_openclose = new JSONObject();
+                        jobj_openclose.put("user", literal(turn_of_user));
+                        jobj_openclose.put("group", literal(group_id));
+                        jobj_openclose.put("card", "open");
+                        jobj_openclose.put("card_data", new JSONArray("[" + strGson + "]"));
+                        jobj_openclose.put("path", literal(selected_card_path));
+                        jobj_openclose.put("round_id", round_no);
+                        jobj_openclose.put("is_sort", literal(is_sorted));
+                        jobj_openclose.put("is_group", literal(is_grouped));
+                        jobj_openclose.put("is_initial_group", literal(initial_group));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -1699,10 +1717,18 @@ public class TwoPlayerGameActivity extends AppCompatActivity implements View.OnC
                 initial_card_layout.removeAllViews();
                 String strGson = new GsonBuilder().create().toJson(select_card);
                 Toast.makeText(getApplicationContext(), "close selected_card_path: " + selected_card_path, Toast.LENGTH_LONG).show();
-                String check_openclose_count = "{user:"+turn_of_user+",group:"+group_id+",card:"+"close,card_data:["+strGson+"],path:"+selected_card_path+",round_id:"+round_no+","+"is_sort:"+is_sorted+","+"is_group:"+is_grouped+","+"is_initial_group:"+initial_group+"}";
                 JSONObject jobj_openclose = null;
                 try {
-                    jobj_openclose = new JSONObject(check_openclose_count);
+                    jobj_openclose = new JSONObject();
+                    jobj_openclose.put("user", literal(turn_of_user));
+                    jobj_openclose.put("group", literal(group_id));
+                    jobj_openclose.put("card", "close");
+                    jobj_openclose.put("card_data", new JSONArray("[" + strGson + "]"));
+                    jobj_openclose.put("path", literal(selected_card_path));
+                    jobj_openclose.put("round_id", round_no);
+                    jobj_openclose.put("is_sort", literal(is_sorted));
+                    jobj_openclose.put("is_group", literal(is_grouped));
+                    jobj_openclose.put("is_initial_group", literal(initial_group));
                 } catch (JSONException e) {
                     e.printStackTrace(); }
                 mSocket.emit("check_open_closed_pick_count",jobj_openclose);
@@ -2303,6 +2329,7 @@ public class TwoPlayerGameActivity extends AppCompatActivity implements View.OnC
                         if (selected_parents.get(j).equals(0)){
                             int finalJ = j;
                             selected_parents.remove(finalJ);
+                            break;
                         }
                     }
                 } else {
@@ -3261,6 +3288,7 @@ public class TwoPlayerGameActivity extends AppCompatActivity implements View.OnC
                     for (int x = 0; x < selected_parents.size(); x++) {
                         if (selected_parents.get(x).equals(cview)) {
                             selected_parents.remove(x);
+                            break;
                         }
                     }
                 } else {
@@ -3294,14 +3322,21 @@ public class TwoPlayerGameActivity extends AppCompatActivity implements View.OnC
 
     private void auto_discard_card(String card, String open_card_id, String discard_card_src, int group_from_discarded) {
         Boolean check = false;
-        String x = "{user:" + mUsername + ",group:" + group_id + ",open_card_src:" + open_card_id + "," +
-                "check:" + check + ",\nround_id:" + round_no + ",open_card_id:" + card + "," +
-                "discard_card_data:" + card + ",discarded_open_data:[" + discard_card_src + "]," +
-                "\nis_sort:" + is_sorted + ",is_group:" + is_grouped + ",group_from_discarded:" + group_from_discarded + "," +
-                "is_initial_group:" + initial_group + "}";
         JSONObject details = null;
         try {
-            details = new JSONObject(x);
+            details = new JSONObject();
+            details.put("user", literal(mUsername));
+            details.put("group", literal(group_id));
+            details.put("open_card_src", literal(open_card_id));
+            details.put("check", literal(check));
+            details.put("round_id", round_no);
+            details.put("open_card_id", literal(card));
+            details.put("discard_card_data", literal(card));
+            details.put("discarded_open_data", new JSONArray("[" + discard_card_src + "]"));
+            details.put("is_sort", literal(is_sorted));
+            details.put("is_group", literal(is_grouped));
+            details.put("group_from_discarded", group_from_discarded);
+            details.put("is_initial_group", literal(initial_group));
         } catch (JSONException e) {
             e.printStackTrace();
         }
