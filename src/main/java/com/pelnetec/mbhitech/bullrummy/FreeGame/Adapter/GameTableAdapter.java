@@ -78,6 +78,7 @@ public class GameTableAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             myHolder.min_entry.setText(gametable.min_entry);
             myHolder.game_type.setText("Game Type");
         } else {
+            myHolder.join.setVisibility(View.VISIBLE);
             myHolder.game_type.setText(gametable.game_type);
             if(gametable.game_type.equalsIgnoreCase("Pool Rummy"))
             {
