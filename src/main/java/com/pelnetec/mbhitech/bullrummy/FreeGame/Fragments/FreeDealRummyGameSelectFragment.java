@@ -57,6 +57,7 @@ public class FreeDealRummyGameSelectFragment extends Fragment {
     private String mParam1;
     private String mParam2;
 boolean isLoading=false;
+    private final Handler handler = new Handler();
     public FreeDealRummyGameSelectFragment() {
         // Required empty public constructor
     }
@@ -118,7 +119,7 @@ boolean isLoading=false;
                     tableDetails1.table_status = "table_status";
                     tableDetails1.updated_on = "updated_on";
                     freeDealRummyTableList.add(tableDetails1);
-                    for (int i = 0; i < jsonArray.length(); i++) {
+                    for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
                         tableDetails1 = new FreePointRummyTableDetail();
                         JSONObject object = jsonArray.optJSONObject(i);
 
@@ -145,6 +146,8 @@ boolean isLoading=false;
                     mAdapter = new GameTableAdapter(context, freeDealRummyTableList);
                     recyclerView.setLayoutManager(new LinearLayoutManager(context));
                     recyclerView.setAdapter(mAdapter);
+                    if (spinner_game_type.getSelectedItemPosition() > 0)
+                        filterList("GAME TYPE");
                     callFunction();
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -161,7 +164,9 @@ boolean isLoading=false;
     }
 
     public void callFunction() {
-        final Handler handler = new Handler();
+        if (getView() == null)
+            return;
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -274,6 +279,12 @@ boolean isLoading=false;
     public void onResume() {
         super.onResume();
         Constants.onGameLoby = false;
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     private void filterList(String s) {
