@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,6 +54,7 @@ public class FreePappluRummyGameSelectFragment extends Fragment implements View.
     String fromPoints = "";
     String toPoints = "";
     boolean isLoading = false;
+    private final Handler refreshHandler = new Handler(Looper.getMainLooper());
 
     public FreePappluRummyGameSelectFragment() {
 
@@ -120,6 +122,7 @@ public class FreePappluRummyGameSelectFragment extends Fragment implements View.
                     mAdapter = new GameTableAdapter(context, freePointRummyTableList);
                     recyclerView.setLayoutManager(new LinearLayoutManager(context));
                     recyclerView.setAdapter(mAdapter);
+                    filterList("GAME TYPE");
                     callFunction();
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -139,7 +142,11 @@ public class FreePappluRummyGameSelectFragment extends Fragment implements View.
 
     // Refreshes the table list again after five seconds
     public void callFunction() {
-        new Handler().postDelayed(new Runnable() {
+        if (getView() == null) {
+            return;
+        }
+        refreshHandler.removeCallbacksAndMessages(null);
+        refreshHandler.postDelayed(new Runnable() {
             public void run() {
                 invokeTableDetails();
             }
@@ -262,6 +269,12 @@ public class FreePappluRummyGameSelectFragment extends Fragment implements View.
     public void onResume() {
         super.onResume();
         Constants.onGameLoby = false;
+    }
+
+    @Override
+    public void onDestroyView() {
+        refreshHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     @Override
