@@ -66,6 +66,12 @@ public class FreePointRummyGameSelectFragment extends Fragment implements
     String fromPoints = "";
     String toPoints = "";
     boolean isLoading = false;
+    private final Handler pollHandler = new Handler();
+    private final Runnable pollRunnable = new Runnable() {
+        public void run() {
+            invokeTableDetails();
+        }
+    };
 
     private String mParam1;
     private String mParam2;
@@ -139,7 +145,7 @@ public class FreePointRummyGameSelectFragment extends Fragment implements
                     freePointRummyTableDetail.updated_on = "updated_on";
                     freePointRummyTableList.add(freePointRummyTableDetail);
 
-                    for (int i = 0; i < array.length(); i++) {
+                    for (int i = 0; array != null && i < array.length(); i++) {
                         FreePointRummyTableDetail freePointRummyTableDetail1 = new FreePointRummyTableDetail();
                         JSONObject object = array.optJSONObject(i);
                         freePointRummyTableDetail1.table_id = object.optString("table_id");
@@ -166,6 +172,7 @@ public class FreePointRummyGameSelectFragment extends Fragment implements
                     mAdapter = new GameTableAdapter(context, freePointRummyTableList);
                     recyclerView.setLayoutManager(new LinearLayoutManager(context));
                     recyclerView.setAdapter(mAdapter);
+                    filterList("GAME TYPE");
                     callFunction();
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -183,11 +190,10 @@ public class FreePointRummyGameSelectFragment extends Fragment implements
     }
 
     public void callFunction() {
-        new Handler().postDelayed(new Runnable() {
-            public void run() {
-                invokeTableDetails();
-            }
-        }, 5000);
+        pollHandler.removeCallbacks(pollRunnable);
+        if (getView() != null) {
+            pollHandler.postDelayed(pollRunnable, 5000);
+        }
     }
 
     @Override
@@ -298,6 +304,12 @@ public class FreePointRummyGameSelectFragment extends Fragment implements
     public void onResume() {
         super.onResume();
         Constants.onGameLoby = false;
+    }
+
+    @Override
+    public void onDestroyView() {
+        pollHandler.removeCallbacks(pollRunnable);
+        super.onDestroyView();
     }
 
     @Override
