@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,6 +61,14 @@ public class FreePoolRummyGameSelectFragment extends Fragment {
     String playerCapacity = "", fromPoints = "", toPoints = "", poolType = "";
 
     boolean isLoading = false;
+
+    private final Handler reloadHandler = new Handler(Looper.getMainLooper());
+    private final Runnable reloadRunnable = new Runnable() {
+        @Override
+        public void run() {
+            invokeTableDetails();
+        }
+    };
 
 
     public FreePoolRummyGameSelectFragment() {
@@ -180,12 +189,11 @@ public class FreePoolRummyGameSelectFragment extends Fragment {
     }
 
     public void callFunction() {
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                invokeTableDetails();
-            }
-        }, 5000);   //5 seconds
+        reloadHandler.removeCallbacks(reloadRunnable);
+        if (getView() == null) {
+            return;
+        }
+        reloadHandler.postDelayed(reloadRunnable, 5000);   //5 seconds
     }
 
 
@@ -317,6 +325,12 @@ public class FreePoolRummyGameSelectFragment extends Fragment {
 
         Constants.onGameLoby = false;
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        reloadHandler.removeCallbacks(reloadRunnable);
+        super.onDestroyView();
     }
 
     private void filterList(String search) {
