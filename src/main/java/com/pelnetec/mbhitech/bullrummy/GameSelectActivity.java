@@ -84,6 +84,7 @@ public class GameSelectActivity extends AppCompatActivity implements View.OnClic
     ListView drawerListView;
     final String[] data = {"Notification 1", "Notification 2", "Notification 3"};
     TextView onlinePlayerCount;
+    Timer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -144,7 +145,7 @@ public class GameSelectActivity extends AppCompatActivity implements View.OnClic
             }
         });
 
-        Timer timer = new Timer();
+        timer = new Timer();
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
@@ -481,6 +482,14 @@ public class GameSelectActivity extends AppCompatActivity implements View.OnClic
             super.onBackPressed();
             Constants.onGameLoby = false;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
