@@ -79,12 +79,13 @@ public class HelpAndSupportActivity extends AppCompatActivity {
         pd.setMessage("\tLoading...");
         pd.setCancelable(false); // set cancelable to false
         pd.show();
+        final ProgressDialog requestDialog = pd;
 
         AsyncHttpClient asyncHttpClient=new AsyncHttpClient();
         asyncHttpClient.get(Constants.BASE_URL+"get_help_support.php?", rp, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
-                pd.dismiss();
+                requestDialog.dismiss();
                 try {
                     // JSON Object
                     String str = new String(responseBody);
@@ -132,7 +133,7 @@ public class HelpAndSupportActivity extends AppCompatActivity {
             }
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-                pd.dismiss();
+                requestDialog.dismiss();
                 Utility.callDialog("Sorry, try again.",HelpAndSupportActivity.this);
             }
         });
