@@ -133,7 +133,7 @@ public class HelpSupportDetailsActivity extends AppCompatActivity {
         imgAttachment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     if (ActivityCompat.checkSelfPermission(HelpSupportDetailsActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             != PackageManager.PERMISSION_GRANTED) {
                         requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
@@ -229,8 +229,7 @@ public class HelpSupportDetailsActivity extends AppCompatActivity {
 
         cursor = getContentResolver().query(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, MediaStore.Images.Media._ID + " = ? ", new String[]{document_id}, null);
-        cursor.moveToFirst();
-        String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+        String path = cursor.moveToFirst() ? cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA)) : uri.getLastPathSegment();
         cursor.close();
         return path;
     }
@@ -401,6 +400,7 @@ public class HelpSupportDetailsActivity extends AppCompatActivity {
 
         Log.e("path", "----------------" + getPath(imageFilePathURI));
         Bitmap bm = BitmapFactory.decodeFile(getPath(imageFilePathURI));
+        if (bm == null) bm = bitmap;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bm.compress(Bitmap.CompressFormat.JPEG, 90, baos); //bm is the bitmap object
         byte[] byteArrayImage = baos.toByteArray();
@@ -450,6 +450,7 @@ public class HelpSupportDetailsActivity extends AppCompatActivity {
                 Log.v("log_tag", "In the try Loop" + EntityUtils.toString(httpEntity));
             } catch (Exception e) {
                 Log.v("log_tag", "Error in http connection " + e.toString());
+                return null;
             }
             return "Success";
         }
@@ -459,6 +460,10 @@ public class HelpSupportDetailsActivity extends AppCompatActivity {
             super.onPostExecute(s);
 
             pd.dismiss();
+            if (s == null) {
+                Utility.callDialog("Sorry, try again.", HelpSupportDetailsActivity.this);
+                return;
+            }
             edtMessage.setText("");
             callHelpSupport();
         }
