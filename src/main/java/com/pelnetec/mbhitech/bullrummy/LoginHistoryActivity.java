@@ -118,7 +118,7 @@ public class LoginHistoryActivity extends AppCompatActivity {
                     JSONObject jsonObject = new JSONObject(response);
 
                     String status = jsonObject.optString("status");
-                    total_player = Integer.parseInt(jsonObject.optString("total_record"));
+                    total_player = jsonObject.optInt("total_record");
                     if(status.equals("success")){
                         JSONArray jsonArray = jsonObject.getJSONArray("login_history_details");
                         txtNoRecordFound.setVisibility(View.GONE);
@@ -145,11 +145,15 @@ public class LoginHistoryActivity extends AppCompatActivity {
                         Toast.makeText(getApplicationContext(), "No records found", Toast.LENGTH_SHORT).show();
                     }
 
-                    lAdapter = new LoginHistoryListAdapter(LoginHistoryActivity.this, loginHistoryData);
-                    mLayoutManager = new LinearLayoutManager(LoginHistoryActivity.this);
-                    recyclerView.setLayoutManager(mLayoutManager);
-                    recyclerView.setItemAnimator(new DefaultItemAnimator());
-                    recyclerView.setAdapter(lAdapter);
+                    if (lAdapter == null) {
+                        lAdapter = new LoginHistoryListAdapter(LoginHistoryActivity.this, loginHistoryData);
+                        mLayoutManager = new LinearLayoutManager(LoginHistoryActivity.this);
+                        recyclerView.setLayoutManager(mLayoutManager);
+                        recyclerView.setItemAnimator(new DefaultItemAnimator());
+                        recyclerView.setAdapter(lAdapter);
+                    } else {
+                        lAdapter.notifyDataSetChanged();
+                    }
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -160,6 +164,10 @@ public class LoginHistoryActivity extends AppCompatActivity {
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 pd.dismiss();
+                if (loading) {
+                    page--;
+                }
+                loading = false;
                 Utility.callDialog("Sorry, try again.",LoginHistoryActivity.this);
 
             }
