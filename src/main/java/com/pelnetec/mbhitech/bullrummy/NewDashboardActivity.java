@@ -103,6 +103,7 @@ public class NewDashboardActivity extends AppCompatActivity {
     SharedPreferences preferences;
 
     LinearLayout main_layout;
+    Timer timer;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -149,7 +150,7 @@ public class NewDashboardActivity extends AppCompatActivity {
         random = r.nextInt(501) + 500;
         txtOnlinePlayer.setText("Online Player " + random);
 
-        Timer timer = new Timer();
+        timer = new Timer();
         TimerTask caller = new TimerTask() {
             @Override
             public void run() {
@@ -1099,6 +1100,14 @@ public class NewDashboardActivity extends AppCompatActivity {
         }
 
         getMessageCount();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
