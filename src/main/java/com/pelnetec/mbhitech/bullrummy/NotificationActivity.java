@@ -130,7 +130,7 @@ public class NotificationActivity extends AppCompatActivity {
 
                     String status = jsonObject.optString("status");
 
-                    total_player = Integer.parseInt(jsonObject.optString("total_record"));
+                    total_player = jsonObject.optInt("total_record", 0);
 
                     if(status.equals("success")){
 
