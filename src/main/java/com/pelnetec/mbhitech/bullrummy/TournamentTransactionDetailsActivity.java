@@ -274,7 +274,7 @@ public class TournamentTransactionDetailsActivity extends AppCompatActivity {
                                 } else {
                                     strHour = String.valueOf(hour);
                                 }
-                                strTime = strHour + ":" + strMinute + " AM";
+                                strTime = strHour + ":" + strMinute + (hour == 12 ? " PM" : " AM");
                             }
 
                             String date3 = startDate;
@@ -306,7 +306,7 @@ public class TournamentTransactionDetailsActivity extends AppCompatActivity {
                                 } else {
                                     strHours = String.valueOf(hours);
                                 }
-                                strEndTime = strHours + ":" + strMinutes + " AM";
+                                strEndTime = strHours + ":" + strMinutes + (hours == 12 ? " PM" : " AM");
                             }
 
                             String date4 = regEndDate;
