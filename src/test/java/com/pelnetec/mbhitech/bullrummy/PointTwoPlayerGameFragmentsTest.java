@@ -228,6 +228,29 @@ public class PointTwoPlayerGameFragmentsTest {
         TestApp.waitFor("the result", () -> popup().contains("You have declare wrong sequence"));
     }
 
+    @Test
+    public void discardsTheOneCardLeftSelectedInAGroup() throws Exception {
+        open(FreePlayerBaseActivity.class, "Free Game", "1", "Point Rummy", "4.00", "Point 2P", "");
+        GameScreen.play(bob, "bob", "1", round);
+        TestApp.waitFor("alice's turn", () -> view(R.id.btn_drop).isShown());
+        view(R.id.img_flip_card).performClick();
+        TestApp.waitFor("14 cards", () -> hand().size() == 14);
+        view(R.id.btn_sort).performClick();
+        await("the sorted hand", () -> view(R.id.card_back_layout).isShown() && hand().size() == 14);
+
+        // three cards of a group selected, then two of them again: the one still selected is discarded
+        ViewGroup row = (ViewGroup) ((ViewGroup) view(R.id.card_back_layout)).getChildAt(0);
+        List<ImageView> group = GameScreen.cards(row.getChildAt(0));
+        for (int i = 1; group.size() < 3; i++) group = GameScreen.cards(row.getChildAt(i));
+        for (ImageView card : group.subList(0, 3)) touch(card);
+        touch(group.get(0));
+        touch(group.get(1));
+        String left = face(group.get(2));
+        view(R.id.btn_discard).performClick();
+        TestApp.waitFor("bob's turn", () -> hand().size() == 13 && view(R.id.user2_timer_layout).isShown());
+        assertEquals(left, face(view(R.id.img_show_card)));
+    }
+
     /** bob on seat 1, then the table opened as the lobby's "Play Now" opens it: alice is seated on seat 2 and the round is dealt. */
     private void open(Class<? extends FragmentActivity> activity, String game, String id, String type, String min, String name, String pool) throws Exception {
         bob = new SecondPlayer(this.game.port(), "turn", "open_close_click_count", "open_card", "declared", "game_finished", "player_left");

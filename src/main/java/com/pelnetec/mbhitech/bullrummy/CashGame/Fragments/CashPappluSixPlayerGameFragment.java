@@ -8718,6 +8718,7 @@ public class CashPappluSixPlayerGameFragment extends Fragment implements View.On
                         for (int j = 0; j < selected_parents.size(); j++){
                             if (selected_parents.get(j).equals(index)){
                                 selected_parents.remove(j);
+                                break;
                             }
                         }
                     } else {

@@ -6485,8 +6485,10 @@ public class CashPappluTwoPlayerGameFragment extends Fragment implements View.On
                         selectedView.setLayoutParams(rlp);
                         selectedCardsList.remove(assignedCards);
                         for (int j = 0; j < selected_parents.size(); j++) {
-                            if (selected_parents.get(j).equals(0))
+                            if (selected_parents.get(j).equals(0)) {
                                 selected_parents.remove(j);
+                                break;
+                            }
                         }
                     } else {
                         Drawable drawable = getResources().getDrawable(R.drawable.highlight);
@@ -8557,6 +8559,7 @@ public class CashPappluTwoPlayerGameFragment extends Fragment implements View.On
                         for (int z = 0; z < selected_parents.size(); z++) {
                             if (selected_parents.get(z).equals(l)) {
                                 selected_parents.remove(z);
+                                break;
                             }
                         }
                     } else {

@@ -8687,6 +8687,7 @@ public class CashPointSixPlayerGameFragment extends Fragment implements View.OnC
 
                         if (selected_parents.get(j).equals(parent_id)) {
                             selected_parents.remove(j);
+                            break;
 
                         }
 

@@ -8012,6 +8012,7 @@ public class CashPointTwoPlayerGameFragment extends Fragment implements View.OnC
                         for (int i = 0; i < selected_parents.size(); i++) {
                             if (selected_parents.get(i).equals(parents)) {
                                 selected_parents.remove(i);
+                                break;
                             }
                         }
                     } else {

@@ -8135,6 +8135,7 @@ public class FreePappluTwoPlayerGameFragment extends Fragment implements View.On
                         for (int j = 0; j < selected_parents.size(); j++) {
                             if (selected_parents.get(j).equals(parent)) {
                                 selected_parents.remove(j);
+                                break;
                             }
                         }
 

@@ -8673,6 +8673,7 @@ public class FreePointSixPlayerGameFragment extends Fragment implements View.OnC
 
                         if (selected_parents.get(j).equals(parent_id)) {
                             selected_parents.remove(j);
+                            break;
 
                         }
 

@@ -7996,6 +7996,7 @@ public class FreePointTwoPlayerGameFragment extends Fragment implements View.OnC
                         for (int i = 0; i < selected_parents.size(); i++) {
                             if (selected_parents.get(i).equals(parents)) {
                                 selected_parents.remove(i);
+                                break;
                             }
                         }
                     } else {
