@@ -4909,7 +4909,11 @@ public class CashPappluSixPlayerGameFragment extends Fragment implements View.On
                         editor.putString("Vibrate", "OFF");
                         editor.commit();
                         is_vibrate_enable = false;
-                        audio.setRingerMode(AudioManager.RINGER_MODE_SILENT);
+                        try {
+                            audio.setRingerMode(AudioManager.RINGER_MODE_SILENT);
+                        } catch (SecurityException e) {
+                            e.printStackTrace();
+                        }
 
                     }
                 });

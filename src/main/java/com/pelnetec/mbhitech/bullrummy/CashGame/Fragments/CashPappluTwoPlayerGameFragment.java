@@ -4485,7 +4485,11 @@ public class CashPappluTwoPlayerGameFragment extends Fragment implements View.On
                         editor.putString("Vibrate","OFF");
                         editor.commit();
                         is_vibrate_enable = false;
-                        audioManager.setRingerMode(AudioManager.RINGER_MODE_SILENT);
+                        try {
+                            audioManager.setRingerMode(AudioManager.RINGER_MODE_SILENT);
+                        } catch (SecurityException e) {
+                            e.printStackTrace();
+                        }
                     }
                 });
 

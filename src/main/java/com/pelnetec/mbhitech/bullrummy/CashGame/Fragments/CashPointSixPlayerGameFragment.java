@@ -4792,7 +4792,11 @@ public class CashPointSixPlayerGameFragment extends Fragment implements View.OnC
                         editor.putString("Vibrate", "OFF");
                         editor.commit();
                         is_vibrate_enable = false;
-                        audioManager.setRingerMode(AudioManager.RINGER_MODE_SILENT);
+                        try {
+                            audioManager.setRingerMode(AudioManager.RINGER_MODE_SILENT);
+                        } catch (SecurityException e) {
+                            e.printStackTrace();
+                        }
                     }
                 });
 

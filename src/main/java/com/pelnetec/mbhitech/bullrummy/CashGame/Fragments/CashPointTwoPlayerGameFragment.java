@@ -4347,7 +4347,11 @@ public class CashPointTwoPlayerGameFragment extends Fragment implements View.OnC
                         editor.putString("Vibrate", "OFF");
                         editor.commit();
                         is_vibrate_enable = false;
-                        audioManager.setRingerMode(AudioManager.RINGER_MODE_SILENT);
+                        try {
+                            audioManager.setRingerMode(AudioManager.RINGER_MODE_SILENT);
+                        } catch (SecurityException e) {
+                            e.printStackTrace();
+                        }
                     }
                 });
                 changeTheme.setOnClickListener(new View.OnClickListener() {

@@ -4901,7 +4901,11 @@ public class FreePappluSixPlayerGameFragment extends Fragment implements View.On
                         editor.putString("Vibrate", "OFF");
                         editor.commit();
                         is_vibrate_enable = false;
-                        audio.setRingerMode(AudioManager.RINGER_MODE_SILENT);
+                        try {
+                            audio.setRingerMode(AudioManager.RINGER_MODE_SILENT);
+                        } catch (SecurityException e) {
+                            e.printStackTrace();
+                        }
 
                     }
                 });

@@ -4636,7 +4636,11 @@ public class FreePappluTwoPlayerGameFragment extends Fragment implements View.On
                         editor.putString("Vibrate", "OFF");
                         editor.commit();
                         is_vibrate_enable = false;
-                        audioManager.setRingerMode(AudioManager.RINGER_MODE_SILENT);
+                        try {
+                            audioManager.setRingerMode(AudioManager.RINGER_MODE_SILENT);
+                        } catch (SecurityException e) {
+                            e.printStackTrace();
+                        }
                     }
                 });
 

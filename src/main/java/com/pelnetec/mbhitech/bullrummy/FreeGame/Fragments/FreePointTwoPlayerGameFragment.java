@@ -4338,7 +4338,11 @@ public class FreePointTwoPlayerGameFragment extends Fragment implements View.OnC
                         editor.putString("Vibrate", "OFF");
                         editor.commit();
                         is_vibrate_enable = false;
-                        audioManager.setRingerMode(AudioManager.RINGER_MODE_SILENT);
+                        try {
+                            audioManager.setRingerMode(AudioManager.RINGER_MODE_SILENT);
+                        } catch (SecurityException e) {
+                            e.printStackTrace();
+                        }
                     }
                 });
                 changeTheme.setOnClickListener(new View.OnClickListener() {
