@@ -81,6 +81,7 @@ public class CashPlayerBaseActivity extends AppCompatActivity implements View.On
 
             PagerAdapter adapter = new PagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount(), poolAmount);
             simpleViewPager.setAdapter(adapter);
+            simpleViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
             simpleViewPager.setCurrentItem(position);
             currentPage = simpleViewPager.getCurrentItem();
             simpleViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
