@@ -148,6 +148,10 @@ public class CashTransactionFragment extends Fragment {
             @Override
             public void onFailure(int i, Header[] headers, byte[] responseBody, Throwable error) {
                 pd.dismiss();
+                if (loading) {
+                    page--;
+                }
+                loading = false;
                 Utility.callDialog("Sorry,Unable to connect. Please check your internet connection.", context);
 
             }
