@@ -112,7 +112,7 @@ public class MyTransactionFragment extends Fragment {
                     JSONObject mainJson = new JSONObject(response);
 
                     String status = mainJson.optString("status");
-                    total_player=Integer.parseInt(mainJson.optString("total_record"));
+                    total_player=mainJson.optInt("total_record");
 
                     if (status.equals("success")) {
 
@@ -171,6 +171,10 @@ public class MyTransactionFragment extends Fragment {
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 pd.dismiss();
+                if (loading) {
+                    page--;
+                }
+                loading = false;
                 Utility.callDialog("Sorry,Unable to connect. Please check your internet connection." ,context);
             }
         });
