@@ -154,11 +154,15 @@ public class NotificationActivity extends AppCompatActivity {
                         Toast.makeText(getApplicationContext(), "No records found", Toast.LENGTH_SHORT).show();
                     }
 
-                    nAdapter = new NotificationListAdapter(NotificationActivity.this, notificationData);
-                    mLayoutManager = new LinearLayoutManager(getApplicationContext());
-                    notificationRecyclerView.setLayoutManager(mLayoutManager);
-                    notificationRecyclerView.setItemAnimator(new DefaultItemAnimator());
-                    notificationRecyclerView.setAdapter(nAdapter);
+                    if (nAdapter == null) {
+                        nAdapter = new NotificationListAdapter(NotificationActivity.this, notificationData);
+                        mLayoutManager = new LinearLayoutManager(getApplicationContext());
+                        notificationRecyclerView.setLayoutManager(mLayoutManager);
+                        notificationRecyclerView.setItemAnimator(new DefaultItemAnimator());
+                        notificationRecyclerView.setAdapter(nAdapter);
+                    } else {
+                        nAdapter.notifyDataSetChanged();
+                    }
 
 
                 } catch (JSONException e) {
@@ -170,6 +174,10 @@ public class NotificationActivity extends AppCompatActivity {
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 pd.dismiss();
+                if (loading) {
+                    page--;
+                }
+                loading = false;
                 Utility.callDialog("Sorry, try again.",getApplicationContext());
 
             }
