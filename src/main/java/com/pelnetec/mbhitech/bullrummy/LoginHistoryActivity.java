@@ -104,6 +104,7 @@ public class LoginHistoryActivity extends AppCompatActivity {
         pd.setMessage("	" + "Loading...");
         pd.setCancelable(false);
         pd.show();
+        final ProgressDialog requestDialog = pd;
         final AsyncHttpClient invokeClient = new AsyncHttpClient();
 
         String url = Constants.BASE_URL + "get_login_history_details.php?";
@@ -111,7 +112,7 @@ public class LoginHistoryActivity extends AppCompatActivity {
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
-                pd.dismiss();
+                requestDialog.dismiss();
                 loading = false;
                 try {
                     String response = new String(responseBody);
@@ -163,7 +164,7 @@ public class LoginHistoryActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-                pd.dismiss();
+                requestDialog.dismiss();
                 if (loading) {
                     page--;
                 }

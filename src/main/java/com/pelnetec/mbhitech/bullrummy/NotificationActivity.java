@@ -112,6 +112,7 @@ public class NotificationActivity extends AppCompatActivity {
         pd.setMessage("	" + "Loading...");
         pd.setCancelable(false);
         pd.show();
+        final ProgressDialog requestDialog = pd;
         final AsyncHttpClient invokeClient = new AsyncHttpClient();
 
         String url = Constants.BASE_URL + "get_notification_details.php?";
@@ -119,7 +120,7 @@ public class NotificationActivity extends AppCompatActivity {
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
-                pd.dismiss();
+                requestDialog.dismiss();
                 loading = false;
                 try {
                     String response = new String(responseBody);
@@ -173,7 +174,7 @@ public class NotificationActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-                pd.dismiss();
+                requestDialog.dismiss();
                 if (loading) {
                     page--;
                 }

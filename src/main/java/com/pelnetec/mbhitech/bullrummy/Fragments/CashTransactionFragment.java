@@ -98,11 +98,12 @@ public class CashTransactionFragment extends Fragment {
         pd.setMessage("\tLoading...");
         pd.setCancelable(false);
         pd.show();
+        final ProgressDialog requestDialog = pd;
         AsyncHttpClient client = new AsyncHttpClient();
         client.get(Constants.BASE_URL + "get_cash_transaction.php?", params, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int i, Header[] headers, byte[] responseBody) {
-                pd.dismiss();
+                requestDialog.dismiss();
                 loading = false;
                 try {
                     String obj = new String(responseBody);
@@ -147,7 +148,7 @@ public class CashTransactionFragment extends Fragment {
 
             @Override
             public void onFailure(int i, Header[] headers, byte[] responseBody, Throwable error) {
-                pd.dismiss();
+                requestDialog.dismiss();
                 if (loading) {
                     page--;
                 }

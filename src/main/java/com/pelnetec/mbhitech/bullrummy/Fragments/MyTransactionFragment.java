@@ -97,12 +97,13 @@ public class MyTransactionFragment extends Fragment {
         pd.setMessage("\tLoading...");
         pd.setCancelable(false);
         pd.show();
+        final ProgressDialog requestDialog = pd;
         AsyncHttpClient client = new AsyncHttpClient();
         client.get(Constants.BASE_URL + "get_transaction_list.php?", params,new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 
-                 pd.dismiss();
+                 requestDialog.dismiss();
                  loading = false;
                 try
                 {
@@ -170,7 +171,7 @@ public class MyTransactionFragment extends Fragment {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-                pd.dismiss();
+                requestDialog.dismiss();
                 if (loading) {
                     page--;
                 }
