@@ -122,7 +122,7 @@ public class CashPointRummyGameSelectFragment extends Fragment {
                     cashPointRummyTableDetailing.table_status = "table_status";
                     cashPointRummyTableDetailing.updated_on = "updated_on";
                     cashPointRummyTableList.add(cashPointRummyTableDetailing);
-                    for (int i = 0; i < jsonArray.length(); i++) {
+                    for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
                         cashPointRummyTableDetailing = new CashPointRummyTableDetail();
                         JSONObject jsonObj = jsonArray.optJSONObject(i);
                         cashPointRummyTableDetailing.table_id = jsonObj.optString("table_id");

@@ -97,7 +97,7 @@ public class FreePappluRummyGameSelectFragment extends Fragment implements View.
                     detail.table_status = "table_status";
                     detail.updated_on = "updated_on";
                     freePointRummyTableList.add(detail);
-                    for (int index = 0; index < tablesArray.length(); index++) {
+                    for (int index = 0; tablesArray != null && index < tablesArray.length(); index++) {
                         FreePointRummyTableDetail detail2 = new FreePointRummyTableDetail();
                         JSONObject obj = tablesArray.optJSONObject(index);
                         detail2.table_id = obj.optString("table_id");

@@ -138,7 +138,7 @@ public class FreePoolRummyGameSelectFragment extends Fragment {
                     freePoolummyTableList.add(freePointRummyTableDetail1);
 
 
-                    for (int i = 0; i < all_table_details.length(); i++) {
+                    for (int i = 0; all_table_details != null && i < all_table_details.length(); i++) {
                         FreePointRummyTableDetail freePointRummyTableDetail = new FreePointRummyTableDetail();
                         JSONObject jsonObject1 = all_table_details.optJSONObject(i);
 
