@@ -125,7 +125,7 @@ public class HelpSupportDetailsActivity extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), "Please insert message", Toast.LENGTH_SHORT).show();
                 } else {
 
-                    updateLoginHistory();
+                    sendReply();
                 }
             }
         });
@@ -317,7 +317,7 @@ public class HelpSupportDetailsActivity extends AppCompatActivity {
         });
     }
 
-    private void updateLoginHistory() {
+    private void sendReply() {
         pd = new ProgressDialog(HelpSupportDetailsActivity.this);
         pd.setMessage("\tLoading...");
         pd.setCancelable(false); // set cancelable to false

@@ -77,7 +77,7 @@ public class LoginHistoryActivity extends AppCompatActivity {
                 if(total_player > loginHistoryData.size() && positionLast == lAdapter.getItemCount()-1 && !loading) {
                     loading = true;
                     page++;
-                    callTransaction();
+                    callLoginHistory();
                 }
             }
         });
@@ -89,17 +89,17 @@ public class LoginHistoryActivity extends AppCompatActivity {
         page = 1;
         total_player = 0;
         loginHistoryData.clear();
-        callTransaction();
+        callLoginHistory();
     }
 
-    private void callTransaction() {
+    private void callLoginHistory() {
         RequestParams params = new RequestParams();
         params.put("user_id", userId);
         params.put("page", String.valueOf(page));
-        invokeTrascationDetailsDetails(params);
+        invokeLoginHistoryDetails(params);
     }
 
-    private void invokeTrascationDetailsDetails(RequestParams params) {
+    private void invokeLoginHistoryDetails(RequestParams params) {
         pd = new ProgressDialog(this);
         pd.setMessage("	" + "Loading...");
         pd.setCancelable(false);

@@ -85,7 +85,7 @@ public class NotificationActivity extends AppCompatActivity {
                 if(total_player > notificationData.size() && positionLast == nAdapter.getItemCount()-1 && !loading) {
                     loading = true;
                     page++;
-                    callTransaction();
+                    callNotification();
                 }
             }
         });
@@ -97,17 +97,17 @@ public class NotificationActivity extends AppCompatActivity {
         page = 1;
         total_player = 0;
         notificationData.clear();
-        callTransaction();
+        callNotification();
     }
 
-    private void callTransaction() {
+    private void callNotification() {
         RequestParams params = new RequestParams();
         params.put("user_id", user_id);
         params.put("page", String.valueOf(page));
-        invokeTrascationDetailsDetails(params);
+        invokeNotificationDetails(params);
     }
 
-    private void invokeTrascationDetailsDetails(RequestParams params) {
+    private void invokeNotificationDetails(RequestParams params) {
         pd = new ProgressDialog(this);
         pd.setMessage("	" + "Loading...");
         pd.setCancelable(false);

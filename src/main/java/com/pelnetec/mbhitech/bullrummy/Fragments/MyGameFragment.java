@@ -102,13 +102,13 @@ public class MyGameFragment extends Fragment {
     public void onClick(View view) {
         view.getId();
     }
-    private void callHelpSupport(){
+    private void callJoinedTable(){
         RequestParams params = new RequestParams();
         params.put("user_id", user_id);
         Log.e("user_id","userid:::"+user_id);
-        invokeHelpSupport(params);
+        invokeJoinedTable(params);
     }
-    private  void invokeHelpSupport(RequestParams params) {
+    private  void invokeJoinedTable(RequestParams params) {
         AsyncHttpClient client = new AsyncHttpClient();
         client.get(Constants.BASE_URL+"my_joined_table.php?", params, new AsyncHttpResponseHandler() {
             @Override
@@ -173,7 +173,7 @@ public class MyGameFragment extends Fragment {
     @Override
     public void onResume(){
         super.onResume();
-        callHelpSupport();
+        callJoinedTable();
     }
 
 }

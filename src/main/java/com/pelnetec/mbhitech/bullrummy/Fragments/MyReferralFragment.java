@@ -62,18 +62,18 @@ public class MyReferralFragment extends Fragment {
         txtNoRecordFound = view.findViewById(R.id.txtNoRecordFound);
         preference=context.getSharedPreferences("RummyStoreLogin", Context.MODE_PRIVATE);
         userId=preference.getString("USERID","");
-        callTransaction();
+        callReferral();
         return view;
     }
 
-    private void callTransaction() {
+    private void callReferral() {
 
         RequestParams params = new RequestParams();
         params.put("user_id",userId);
-        invokeTrascationDetailsDetails(params);
+        invokeReferralDetails(params);
     }
 
-    private void invokeTrascationDetailsDetails(RequestParams params) {
+    private void invokeReferralDetails(RequestParams params) {
         pd = new ProgressDialog(getActivity());
         pd.setMessage("\tLoading...");
         pd.setCancelable(false);
