@@ -962,19 +962,19 @@ public class NewDashboardActivity extends AppCompatActivity {
 
         TextView title = (TextView) d.findViewById(R.id.txtDialogTitle);
         TextView message = (TextView) d.findViewById(R.id.txtDialogMessage);
-        Button ok = (Button) d.findViewById(R.id.btnDialogNo);
-        Button cancel = (Button) d.findViewById(R.id.btnDialogYes);
+        Button btnDialogNo = (Button) d.findViewById(R.id.btnDialogNo);
+        Button btnDialogYes = (Button) d.findViewById(R.id.btnDialogYes);
 
         title.setText("Close App");
         message.setText("Are you sure you want to exit?");
 
-        ok.setOnClickListener(new View.OnClickListener() {
+        btnDialogNo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 d.dismiss();
             }
         });
-        cancel.setOnClickListener(new View.OnClickListener() {
+        btnDialogYes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 d.dismiss();
