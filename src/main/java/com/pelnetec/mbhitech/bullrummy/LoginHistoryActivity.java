@@ -45,7 +45,7 @@ public class LoginHistoryActivity extends AppCompatActivity {
     SharedPreferences preference;
 
     int page = 1;
-    int total_player = 0;
+    int total_record = 0;
 
     boolean loading = false;
 
@@ -74,7 +74,7 @@ public class LoginHistoryActivity extends AppCompatActivity {
                 int positionLast = mLayoutManager.findLastVisibleItemPosition();
 
 
-                if(total_player > loginHistoryData.size() && positionLast == lAdapter.getItemCount()-1 && !loading) {
+                if(total_record > loginHistoryData.size() && positionLast == lAdapter.getItemCount()-1 && !loading) {
                     loading = true;
                     page++;
                     callLoginHistory();
@@ -87,7 +87,7 @@ public class LoginHistoryActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         page = 1;
-        total_player = 0;
+        total_record = 0;
         loginHistoryData.clear();
         callLoginHistory();
     }
@@ -119,7 +119,7 @@ public class LoginHistoryActivity extends AppCompatActivity {
                     JSONObject jsonObject = new JSONObject(response);
 
                     String status = jsonObject.optString("status");
-                    total_player = jsonObject.optInt("total_record");
+                    total_record = jsonObject.optInt("total_record");
                     if(status.equals("success")){
                         JSONArray jsonArray = jsonObject.getJSONArray("login_history_details");
                         txtNoRecordFound.setVisibility(View.GONE);

@@ -48,7 +48,7 @@ public class NotificationActivity extends AppCompatActivity {
     List<NotificationItem> notificationData = new ArrayList<>();
 
     int page = 1;
-    int total_player = 0;
+    int total_record = 0;
 
     boolean loading = false;
 
@@ -82,7 +82,7 @@ public class NotificationActivity extends AppCompatActivity {
                 int positionLast = mLayoutManager.findLastVisibleItemPosition();
 
 
-                if(total_player > notificationData.size() && positionLast == nAdapter.getItemCount()-1 && !loading) {
+                if(total_record > notificationData.size() && positionLast == nAdapter.getItemCount()-1 && !loading) {
                     loading = true;
                     page++;
                     callNotification();
@@ -95,7 +95,7 @@ public class NotificationActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         page = 1;
-        total_player = 0;
+        total_record = 0;
         notificationData.clear();
         callNotification();
     }
@@ -131,7 +131,7 @@ public class NotificationActivity extends AppCompatActivity {
 
                     String status = jsonObject.optString("status");
 
-                    total_player = jsonObject.optInt("total_record", 0);
+                    total_record = jsonObject.optInt("total_record", 0);
 
                     if(status.equals("success")){
 

@@ -45,7 +45,7 @@ public class CashTransactionFragment extends Fragment {
     SharedPreferences preference;
     List<CashTransaction> cashTransactionList = new ArrayList<>();
     int page=1;
-    int total_player=0;
+    int total_record=0;
     boolean loading=false;
 
     public CashTransactionFragment() {
@@ -67,7 +67,7 @@ public class CashTransactionFragment extends Fragment {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView,newState);
                 int visibleItemCount = mLayoutManager.findLastVisibleItemPosition();
-                if (total_player > cashTransactionList.size() && visibleItemCount == cAdapter.getItemCount()-1 && !loading ) {
+                if (total_record > cashTransactionList.size() && visibleItemCount == cAdapter.getItemCount()-1 && !loading ) {
                     loading = true;
                     page++;
                     callTransaction();
@@ -82,7 +82,7 @@ public class CashTransactionFragment extends Fragment {
     public void onResume() {
         super.onResume();
         page = 1;
-        total_player = 0;
+        total_record = 0;
         cashTransactionList.clear();
         callTransaction();
     }
@@ -109,7 +109,7 @@ public class CashTransactionFragment extends Fragment {
                     String obj = new String(responseBody);
                     JSONObject response = new JSONObject(obj);
                     String success = response.optString("status");
-                    total_player = response.optInt("total_record");
+                    total_record = response.optInt("total_record");
 
                     if (success.equals("success")) {
                         JSONArray cash_transaction_details = response.getJSONArray("cash_transaction_details");

@@ -45,7 +45,7 @@ public class MyTransactionFragment extends Fragment {
     TransactionAdapter mAdapter;
     String mUsername;
     int page = 1;
-    int total_player = 0;
+    int total_record = 0;
     boolean loading = false;
 
 
@@ -65,7 +65,7 @@ public class MyTransactionFragment extends Fragment {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 int lastVisibleItemPosition = mLayoutManager.findLastVisibleItemPosition();
-                if ((total_player > transactionList.size()) && lastVisibleItemPosition == (mAdapter.getItemCount() - 1) && loading == false) {
+                if ((total_record > transactionList.size()) && lastVisibleItemPosition == (mAdapter.getItemCount() - 1) && loading == false) {
                     loading = true;
                     page = page + 1;
                     callTransaction();
@@ -79,7 +79,7 @@ public class MyTransactionFragment extends Fragment {
     public void onResume() {
         super.onResume();
         page = 1;
-        total_player = 0;
+        total_record = 0;
         transactionList.clear();
         callTransaction();
     }
@@ -113,7 +113,7 @@ public class MyTransactionFragment extends Fragment {
                     JSONObject mainJson = new JSONObject(response);
 
                     String status = mainJson.optString("status");
-                    total_player=mainJson.optInt("total_record");
+                    total_record=mainJson.optInt("total_record");
 
                     if (status.equals("success")) {
 
