@@ -24,18 +24,18 @@ import java.util.List;
 public class HelpSupportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener {
 
     private LayoutInflater inflater;
-    List<HelpSupport> gametableList = Collections.emptyList();
+    List<HelpSupport> helpSupportList = Collections.emptyList();
     FreePointRummyTableDetail current;
     int currentPos = 0;
     private Context context;
     LinearLayout linear_help_support;
 
 
-    public HelpSupportAdapter(Context context, List<HelpSupport> gametableList) {
+    public HelpSupportAdapter(Context context, List<HelpSupport> helpSupportList) {
         this.context = context;
-        System.out.println("AAAAAAA  " + gametableList.size());
+        System.out.println("AAAAAAA  " + helpSupportList.size());
         inflater = LayoutInflater.from(context);
-        this.gametableList = gametableList;
+        this.helpSupportList = helpSupportList;
 
     }
 
@@ -51,7 +51,7 @@ public class HelpSupportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 
         // Get current position item and set to text view
-        final HelpSupport current = gametableList.get(position);
+        final HelpSupport current = helpSupportList.get(position);
         final MyHolder myholder = (MyHolder) holder;
         myholder.linear_help_support.setVisibility(View.VISIBLE);
 
@@ -75,11 +75,11 @@ public class HelpSupportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             public void onClick(View v) {
 
                 Intent nextScreen = new Intent(context, HelpSupportDetailsActivity.class);
-                nextScreen.putExtra("id", gametableList.get(position).id);
-                nextScreen.putExtra("status", gametableList.get(position).statuss);
-                nextScreen.putExtra("message", gametableList.get(position).message);
+                nextScreen.putExtra("id", helpSupportList.get(position).id);
+                nextScreen.putExtra("status", helpSupportList.get(position).statuss);
+                nextScreen.putExtra("message", helpSupportList.get(position).message);
 
-                nextScreen.putExtra("createDate", gametableList.get(position).created_date);
+                nextScreen.putExtra("createDate", helpSupportList.get(position).created_date);
 
                 context.startActivity(nextScreen);
             }
@@ -97,7 +97,7 @@ public class HelpSupportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public int getItemCount() {
-        return gametableList.size();
+        return helpSupportList.size();
     }
 
 

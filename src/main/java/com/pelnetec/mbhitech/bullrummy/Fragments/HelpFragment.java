@@ -131,18 +131,18 @@ public class HelpFragment extends Fragment implements View.OnClickListener {
 
                     if(jsonObject.optString("status").equals("success")) {
                         helpSupportList.clear();
-                        JSONArray table_details=jsonObject.getJSONArray("help_support_details");
-                        for (int qh = 0; qh < table_details.length(); qh++) {
-                            JSONObject table_detail=table_details.getJSONObject(qh);
+                        JSONArray helpSupportDetails=jsonObject.getJSONArray("help_support_details");
+                        for (int qh = 0; qh < helpSupportDetails.length(); qh++) {
+                            JSONObject helpSupportDetail=helpSupportDetails.getJSONObject(qh);
                             HelpSupport sm = new HelpSupport();
-                            sm.status = table_detail.optString("status");
-                            sm.subject = table_detail.optString("subject");
-                            sm.message = table_detail.optString("message");
-                            sm.statuss = table_detail.optString("msg_status");
-                            sm.id = table_detail.optString("id");
-                            sm.created_date = table_detail.optString("created_date");
-                            sm.lastreply = table_detail.optString("lastreply");
-                            sm.unreadMessageCount = table_detail.optString("unreadMessageCount");
+                            sm.status = helpSupportDetail.optString("status");
+                            sm.subject = helpSupportDetail.optString("subject");
+                            sm.message = helpSupportDetail.optString("message");
+                            sm.statuss = helpSupportDetail.optString("msg_status");
+                            sm.id = helpSupportDetail.optString("id");
+                            sm.created_date = helpSupportDetail.optString("created_date");
+                            sm.lastreply = helpSupportDetail.optString("lastreply");
+                            sm.unreadMessageCount = helpSupportDetail.optString("unreadMessageCount");
                             helpSupportList.add(sm);
                         }
                     }else{
