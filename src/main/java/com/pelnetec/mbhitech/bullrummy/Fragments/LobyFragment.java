@@ -932,17 +932,17 @@ public class LobyFragment extends Fragment {
                     String status = statusObject.optString("user");
 
                     if (status.equals("valid")) {
-                        JSONObject jsonArrSlider = jsonObject.optJSONObject("accounts_details");
+                        JSONObject accountDetails = jsonObject.optJSONObject("accounts_details");
 
-                        String account_id = jsonArrSlider.optString("account_id");
-                        String plays_chip = jsonArrSlider.optString("play_chips");
-                        String real_chip = jsonArrSlider.optString("real_chips");
-                        String red_bal = jsonArrSlider.optString("redeemable_balance");
-                        String bonus = jsonArrSlider.optString("bonus");
-                        String player_club = jsonArrSlider.optString("player_club");
-                        String player_status = jsonArrSlider.optString("player_status");
-                        String dated = jsonArrSlider.optString("updated_date");
-                        String rewardPoints = jsonArrSlider.optString("rewardPoints");
+                        String account_id = accountDetails.optString("account_id");
+                        String plays_chip = accountDetails.optString("play_chips");
+                        String real_chip = accountDetails.optString("real_chips");
+                        String red_bal = accountDetails.optString("redeemable_balance");
+                        String bonus = accountDetails.optString("bonus");
+                        String player_club = accountDetails.optString("player_club");
+                        String player_status = accountDetails.optString("player_status");
+                        String dated = accountDetails.optString("updated_date");
+                        String rewardPoints = accountDetails.optString("rewardPoints");
 
                         SharedPreferences.Editor editor = preference.edit();
 
