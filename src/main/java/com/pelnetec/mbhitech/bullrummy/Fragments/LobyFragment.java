@@ -1296,7 +1296,7 @@ public class LobyFragment extends Fragment {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                callFunction();
+                scheduleRefresh();
             }
 
             @Override
@@ -1309,7 +1309,7 @@ public class LobyFragment extends Fragment {
     /*
        Refresh tournament list
     */
-    public void callFunction() {
+    public void scheduleRefresh() {
 
         if (getView() == null) {
             return;

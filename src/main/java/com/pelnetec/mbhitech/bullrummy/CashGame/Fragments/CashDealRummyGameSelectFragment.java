@@ -152,7 +152,7 @@ public class CashDealRummyGameSelectFragment extends Fragment {
                     recyclerView.setLayoutManager(new LinearLayoutManager(context));
                     recyclerView.setAdapter(mAdapter);
                     if (spinner_game_type.getSelectedItemPosition() != 0) filterList("GAME TYPE");
-                    callFunction();
+                    scheduleRefresh();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -171,7 +171,7 @@ public class CashDealRummyGameSelectFragment extends Fragment {
     // reloads the table list after 5 seconds
     private final Handler handler = new Handler();
 
-    public void callFunction() {
+    public void scheduleRefresh() {
         handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new Runnable() {
             @Override

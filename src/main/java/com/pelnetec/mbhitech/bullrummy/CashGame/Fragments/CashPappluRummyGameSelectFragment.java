@@ -304,7 +304,7 @@ public class CashPappluRummyGameSelectFragment extends Fragment {
                     recyclerView.setLayoutManager(new LinearLayoutManager(context));
                     recyclerView.setAdapter(mAdapter);
                     filterList("GAME TYPE");
-                    callFunction();
+                    scheduleRefresh();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -332,7 +332,7 @@ public class CashPappluRummyGameSelectFragment extends Fragment {
         }
     };
 
-    public void callFunction() {
+    public void scheduleRefresh() {
 
         if (getView() == null)
             return;

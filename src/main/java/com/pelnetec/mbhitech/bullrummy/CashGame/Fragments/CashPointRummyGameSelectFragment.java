@@ -150,7 +150,7 @@ public class CashPointRummyGameSelectFragment extends Fragment {
                     recyclerView.setAdapter(mAdapter);
                     if (spinner_game_type.getSelectedItemPosition() != 0)
                         filterList("GAME TYPE");
-                    callFunction();
+                    scheduleRefresh();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -165,7 +165,7 @@ public class CashPointRummyGameSelectFragment extends Fragment {
         });
     }
 
-    public void callFunction() {
+    public void scheduleRefresh() {
         refreshHandler.removeCallbacks(refreshRunnable);
         if (getView() == null)
             return;

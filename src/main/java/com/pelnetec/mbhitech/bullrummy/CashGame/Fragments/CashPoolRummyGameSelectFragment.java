@@ -173,7 +173,7 @@ public class CashPoolRummyGameSelectFragment extends Fragment {
                     recyclerView.setLayoutManager(new LinearLayoutManager(context));
                     recyclerView.setAdapter(mAdapter);
 
-                    callFunction();
+                    scheduleRefresh();
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -192,7 +192,7 @@ public class CashPoolRummyGameSelectFragment extends Fragment {
     }
 
     // Refreshes the table list again after five seconds
-    public void callFunction() {
+    public void scheduleRefresh() {
         if (getView() == null) return;
         refreshHandler.removeCallbacks(refreshRunnable);
         refreshHandler.postDelayed(refreshRunnable, 5000);

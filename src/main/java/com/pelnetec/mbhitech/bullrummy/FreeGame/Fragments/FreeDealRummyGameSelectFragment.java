@@ -148,7 +148,7 @@ boolean isLoading=false;
                     recyclerView.setAdapter(mAdapter);
                     if (spinner_game_type.getSelectedItemPosition() > 0)
                         filterList("GAME TYPE");
-                    callFunction();
+                    scheduleRefresh();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -163,7 +163,7 @@ boolean isLoading=false;
         });
     }
 
-    public void callFunction() {
+    public void scheduleRefresh() {
         if (getView() == null)
             return;
         handler.removeCallbacksAndMessages(null);

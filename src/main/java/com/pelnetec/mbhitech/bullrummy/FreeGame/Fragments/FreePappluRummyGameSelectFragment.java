@@ -123,7 +123,7 @@ public class FreePappluRummyGameSelectFragment extends Fragment implements View.
                     recyclerView.setLayoutManager(new LinearLayoutManager(context));
                     recyclerView.setAdapter(mAdapter);
                     filterList("GAME TYPE");
-                    callFunction();
+                    scheduleRefresh();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -141,7 +141,7 @@ public class FreePappluRummyGameSelectFragment extends Fragment implements View.
 
 
     // Refreshes the table list again after five seconds
-    public void callFunction() {
+    public void scheduleRefresh() {
         if (getView() == null) {
             return;
         }

@@ -173,7 +173,7 @@ public class FreePointRummyGameSelectFragment extends Fragment implements
                     recyclerView.setLayoutManager(new LinearLayoutManager(context));
                     recyclerView.setAdapter(mAdapter);
                     filterList("GAME TYPE");
-                    callFunction();
+                    scheduleRefresh();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -189,7 +189,7 @@ public class FreePointRummyGameSelectFragment extends Fragment implements
         });
     }
 
-    public void callFunction() {
+    public void scheduleRefresh() {
         pollHandler.removeCallbacks(pollRunnable);
         if (getView() != null) {
             pollHandler.postDelayed(pollRunnable, 5000);

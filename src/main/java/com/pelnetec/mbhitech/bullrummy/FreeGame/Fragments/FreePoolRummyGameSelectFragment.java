@@ -171,7 +171,7 @@ public class FreePoolRummyGameSelectFragment extends Fragment {
                     recyclerView.setLayoutManager(mLayoutManager);
                     recyclerView.setAdapter(mAdapter);
 
-                    callFunction();
+                    scheduleRefresh();
 
                 } catch (JSONException ex) {
                     ex.printStackTrace();
@@ -188,7 +188,7 @@ public class FreePoolRummyGameSelectFragment extends Fragment {
         });
     }
 
-    public void callFunction() {
+    public void scheduleRefresh() {
         reloadHandler.removeCallbacks(reloadRunnable);
         if (getView() == null) {
             return;
