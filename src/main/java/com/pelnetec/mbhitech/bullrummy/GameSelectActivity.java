@@ -107,8 +107,8 @@ public class GameSelectActivity extends AppCompatActivity implements View.OnClic
         //Getting Player Club
         myPreferences = getApplicationContext().getSharedPreferences("RummyStoreLogin",
                 Activity.MODE_PRIVATE);
-        String playerCulb = myPreferences.getString("PLAYER_CLUB", "");
-        txtPlayerClub.setText(playerCulb);
+        String playerClub = myPreferences.getString("PLAYER_CLUB", "");
+        txtPlayerClub.setText(playerClub);
 
         my_join_games.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -65,7 +65,7 @@ public class HelpSupportDetailsActivity extends AppCompatActivity {
     private static final int STORAGE_PERMISSION_CODE = 123;
     TextView txtToolbar;
     ImageView img_logo,imgSendMessage,imgAttachment;
-    String message = "", createDate ="",imageFilePath = "",supportId,status,ba2;
+    String message = "", createDate ="",imageFilePath = "",supportId,status,imageBase64;
     RecyclerView helpSupportDetailsRecyclerView;
     HelpSupportDetailsListAdapter hAdapter;
     EditText edtMessage;
@@ -405,8 +405,8 @@ public class HelpSupportDetailsActivity extends AppCompatActivity {
         bm.compress(Bitmap.CompressFormat.JPEG, 90, baos); //bm is the bitmap object
         byte[] byteArrayImage = baos.toByteArray();
 
-        ba2 = Base64.encodeToString(byteArrayImage, Base64.NO_WRAP);
-        Log.e("base64", "-----" + ba2);
+        imageBase64 = Base64.encodeToString(byteArrayImage, Base64.NO_WRAP);
+        Log.e("base64", "-----" + imageBase64);
 
         new uploadImageToServer().execute(message);
     }
@@ -432,7 +432,7 @@ public class HelpSupportDetailsActivity extends AppCompatActivity {
             List<NameValuePair> dataToServer = new ArrayList<NameValuePair>();
 
             dataToServer.add(new BasicNameValuePair("supportId", supportId));
-            dataToServer.add(new BasicNameValuePair("base64", ba2));
+            dataToServer.add(new BasicNameValuePair("base64", imageBase64));
             dataToServer.add(new BasicNameValuePair("file_name", fileName));
             dataToServer.add(new BasicNameValuePair("message", message));
 

@@ -21,9 +21,9 @@ public class SlidingImageAdapter extends androidx.viewpager.widget.PagerAdapter 
     private LayoutInflater inflater;
     private Context context;
 
-    public SlidingImageAdapter(Context context, List<SliderItem> ImageModelArrayList) {
+    public SlidingImageAdapter(Context context, List<SliderItem> sliderData) {
         this.context = context;
-        this.sliderData = ImageModelArrayList;
+        this.sliderData = sliderData;
         inflater = LayoutInflater.from(context);
     }
 

@@ -41,8 +41,8 @@ public class WithdrawListAdapter extends RecyclerView.Adapter<WithdrawListAdapte
     SharedPreferences myPreferences;
     ProgressDialog pd;
 
-    public WithdrawListAdapter(Activity context, List<WithdrawalItem> method) {
-        this.withdrawalData = method;
+    public WithdrawListAdapter(Activity context, List<WithdrawalItem> withdrawalData) {
+        this.withdrawalData = withdrawalData;
         this.context = context;
         myPreferences = context.getSharedPreferences("RummyStoreLogin", Context.MODE_PRIVATE);
         userId = myPreferences.getString("USERID", "");

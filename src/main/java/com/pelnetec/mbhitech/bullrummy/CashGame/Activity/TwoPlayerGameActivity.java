@@ -4113,11 +4113,11 @@ public class TwoPlayerGameActivity extends AppCompatActivity implements View.OnC
         initial_card_layout.removeAllViews();
     }
 
-    private List<AssignedCards> setAssignedCardsList(JSONArray tosic) {
+    private List<AssignedCards> setAssignedCardsList(JSONArray cardsArray) {
         List<AssignedCards> list =new ArrayList<>();
-        for (int i =0;i<tosic.length();i++){
+        for (int i =0;i<cardsArray.length();i++){
             AssignedCards ac =new AssignedCards();
-            JSONObject jsonObject =tosic.optJSONObject(i);
+            JSONObject jsonObject =cardsArray.optJSONObject(i);
             ac.id =jsonObject.optString("id");
             ac.card_path =jsonObject.optString("card_path");
             ac.game_points =jsonObject.optString("game_points");
