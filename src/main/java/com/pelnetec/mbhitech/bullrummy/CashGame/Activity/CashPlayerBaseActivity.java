@@ -46,10 +46,9 @@ public class CashPlayerBaseActivity extends AppCompatActivity implements View.On
         add_game = (ImageView) findViewById(R.id.img_add_game);
         Intent intent = getIntent();
         int position = intent.getIntExtra("Position", 0);
-        Intent intentAmount = getIntent();
 
-        if (intentAmount.getExtras() != null) {
-            poolAmount = intentAmount.getExtras().getString("Pool_Amount", "10");
+        if (intent.getExtras() != null) {
+            poolAmount = intent.getExtras().getString("Pool_Amount", "10");
             Log.e("PoolAmount", poolAmount);
         }
 

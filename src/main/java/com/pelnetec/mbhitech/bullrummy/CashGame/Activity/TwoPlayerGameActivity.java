@@ -1343,8 +1343,7 @@ public class TwoPlayerGameActivity extends AppCompatActivity implements View.OnC
 
 
                     ImageView imageView = (ImageView)mView.findViewById(R.id.joker_card);
-                    String ump = Constants.IMAGE_URL + side_joker;
-                    Picasso.with(TwoPlayerGameActivity.this).load(ump).fit().into(imageView);
+                    Picasso.with(TwoPlayerGameActivity.this).load(Constants.IMAGE_URL + side_joker).fit().into(imageView);
 
                     showfinalCards(layoutGroup1,layoutGroup2,CardsSuitCListOpp,CardsSuitHListOpp,CardsSuitDListOpp,CardsSuitSListOpp,CardsGroup5ListOpp,CardsGroup6ListOpp,CardsGroup7ListOpp);
 
@@ -1595,8 +1594,7 @@ public class TwoPlayerGameActivity extends AppCompatActivity implements View.OnC
 
 
                         ImageView imageView = (ImageView) mView.findViewById(R.id.joker_card);
-                        String ump = Constants.IMAGE_URL + side_joker;
-                        Picasso.with(TwoPlayerGameActivity.this).load(ump).fit().into(imageView);
+                        Picasso.with(TwoPlayerGameActivity.this).load(Constants.IMAGE_URL + side_joker).fit().into(imageView);
 
                         showfinalCards(layoutGroup1, layoutGroup2, CardsSuitCList, CardsSuitHList, CardsSuitDList, CardsSuitSList, CardsGroup5List, CardsGroup6List, CardsGroup7List);
                         showfinalCards(layoutGroup4, layoutGroup5, CardsSuitCListOpp, CardsSuitHListOpp, CardsSuitDListOpp, CardsSuitSListOpp, CardsGroup5ListOpp, CardsGroup6ListOpp, CardsGroup7ListOpp);
