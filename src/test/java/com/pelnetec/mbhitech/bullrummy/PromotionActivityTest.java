@@ -25,5 +25,8 @@ public class PromotionActivityTest {
         for (int i = 0; i < names.length; i++) {
             assertEquals(names[i], ((TextView) grid.getChildAt(i).findViewById(R.id.grid_text)).getText().toString());
         }
+        // a tile scrolled out of sight is handed back for another promotion, and shows that one
+        TextView recycled = grid.getAdapter().getView(5, grid.getAdapter().getView(0, null, grid), grid).findViewById(R.id.grid_text);
+        assertEquals("Weekend Loot", recycled.getText().toString());
     }
 }

@@ -48,16 +48,16 @@ public class TournmentViewAdapter extends BaseAdapter {
             gridView = new View(mContext);
 
             gridView = inflater.inflate(R.layout.grid_view_layout, null);
-
-            TextView textView = (TextView) gridView
-                    .findViewById(R.id.grid_text);
-            ImageView imageView = (ImageView)gridView
-                    .findViewById(R.id.grid_image);
-            textView.setText(web[position]);
-            imageView.setImageResource(Imageid[position]);
         } else {
             gridView = (View) convertView;
         }
+
+        TextView textView = (TextView) gridView
+                .findViewById(R.id.grid_text);
+        ImageView imageView = (ImageView)gridView
+                .findViewById(R.id.grid_image);
+        textView.setText(web[position]);
+        imageView.setImageResource(Imageid[position]);
 
         return gridView;
     }
