@@ -540,7 +540,7 @@ public class UpdateKYCFragment extends Fragment implements View.OnClickListener 
         requestParams.put("message", message);
 
         AsyncHttpClient client = new AsyncHttpClient();
-        final String url = Constants.server("http://api.msg91.com/api/sendhttp.php?");
+        final String url = Constants.server("https://api.msg91.com/api/sendhttp.php?");
         client.get(url, requestParams, new AsyncHttpResponseHandler() {
 
             @Override
