@@ -290,6 +290,10 @@ public class DealGameOptionFragment extends Fragment {
             public void onSuccess(int statusCode, Header[] headers, byte[] response) {
                 pd.dismiss();
 
+                if (getActivity() == null) {
+                    return;
+                }
+
                 try {
                     String str = new String(response);
 
@@ -381,6 +385,9 @@ public class DealGameOptionFragment extends Fragment {
             public void onFailure(int statusCode, Header[] headers, byte[] errorResponse, Throwable e) {
 
                 pd.dismiss();
+                if (getActivity() == null) {
+                    return;
+                }
                 Utility.callDialog("Sorry,Unable to connect. Please check your internet connection.", getActivity());
             }
         });

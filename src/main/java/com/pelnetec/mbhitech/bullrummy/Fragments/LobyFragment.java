@@ -920,7 +920,7 @@ public class LobyFragment extends Fragment {
     private void invokeUserLogin(RequestParams params) {
 
         SyncHttpClient client = new SyncHttpClient();
-        client.get(Constants.BASE_URL + "user_details.php?", params, new AsyncHttpResponseHandler() {
+        client.post(Constants.BASE_URL + "user_details.php", params, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 
@@ -1082,6 +1082,9 @@ public class LobyFragment extends Fragment {
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 
                 pd.dismiss();
+                if (getActivity() == null) {
+                    return;
+                }
                 try {
                     String response = new String(responseBody);
                     JSONObject jsonObject = new JSONObject(response);
@@ -1151,6 +1154,9 @@ public class LobyFragment extends Fragment {
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 pd.dismiss();
+                if (getActivity() == null) {
+                    return;
+                }
                 Utility.callDialog("Sorry, try again.", getActivity());
             }
         });
@@ -1366,6 +1372,9 @@ public class LobyFragment extends Fragment {
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 
                 pd.dismiss();
+                if (getActivity() == null) {
+                    return;
+                }
                 try {
                     String response = new String(responseBody);
                     JSONObject jsonObject = new JSONObject(response);
@@ -1544,6 +1553,9 @@ public class LobyFragment extends Fragment {
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 pd.dismiss();
+                if (getActivity() == null) {
+                    return;
+                }
                 Utility.callDialog("Sorry, try again.", getActivity());
             }
         });
@@ -1579,6 +1591,9 @@ public class LobyFragment extends Fragment {
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 
                 pd.dismiss();
+                if (getActivity() == null) {
+                    return;
+                }
                 try {
                     String response = new String(responseBody);
                     JSONObject jsonObject = new JSONObject(response);
@@ -1757,6 +1772,9 @@ public class LobyFragment extends Fragment {
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 pd.dismiss();
+                if (getActivity() == null) {
+                    return;
+                }
                 Utility.callDialog("Sorry, try again.", getActivity());
             }
         });
@@ -1792,6 +1810,9 @@ public class LobyFragment extends Fragment {
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 
                 pd.dismiss();
+                if (getActivity() == null) {
+                    return;
+                }
                 try {
                     String response = new String(responseBody);
                     JSONObject jsonObject = new JSONObject(response);
@@ -1970,6 +1991,9 @@ public class LobyFragment extends Fragment {
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 pd.dismiss();
+                if (getActivity() == null) {
+                    return;
+                }
                 Utility.callDialog("Sorry, try again.", getActivity());
             }
         });
@@ -2004,6 +2028,9 @@ public class LobyFragment extends Fragment {
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 
                 pd.dismiss();
+                if (getActivity() == null) {
+                    return;
+                }
                 try {
                     String response = new String(responseBody);
                     JSONObject jsonObject = new JSONObject(response);
@@ -2182,6 +2209,9 @@ public class LobyFragment extends Fragment {
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 pd.dismiss();
+                if (getActivity() == null) {
+                    return;
+                }
                 Utility.callDialog("Sorry, try again.", getActivity());
             }
         });

@@ -275,6 +275,10 @@ public class PointGameOptionFragment extends Fragment {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 pd.dismiss();
+
+                if (getActivity() == null) {
+                    return;
+                }
                 try {
                     String response = new String(responseBody);
                     JSONObject res = new JSONObject(response);
@@ -378,6 +382,9 @@ public class PointGameOptionFragment extends Fragment {
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 pd.dismiss();
+                if (getActivity() == null) {
+                    return;
+                }
                 Utility.callDialog("Sorry,Unable to connect. Please check your internet connection.", getActivity());
             }
         });

@@ -299,6 +299,10 @@ public class PoolGameOptionFragment extends Fragment {
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 
                 pd.dismiss();
+
+                if (getActivity() == null) {
+                    return;
+                }
                 try {
                     // JSON Object
                     String responseStr = new String(responseBody);
@@ -401,6 +405,9 @@ public class PoolGameOptionFragment extends Fragment {
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 pd.dismiss();
+                if (getActivity() == null) {
+                    return;
+                }
                 Utility.callDialog("Sorry,Unable to connect. Please check your internet connection.",getActivity());
             }
         });

@@ -6,6 +6,7 @@ import static com.pelnetec.mbhitech.bullrummy.TableHostsTest.ids;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -21,6 +22,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.ApiStandIn;
 
@@ -75,6 +77,20 @@ public class GameOptionsFragmentTest {
         assertEquals(FreePlayerBaseActivity.class.getName(), host.getComponent().getClassName());
         assertEquals("4 0 Deal 2P", host.getStringExtra("Group_Id") + " " + host.getIntExtra("Position", -1) + " " + host.getStringExtra("Table_Name"));
         assertEquals("4", ids());
+    }
+
+    @Test
+    public void aSearchAnsweredAfterTheScreenTurnedIsDropped() throws Exception {
+        ApiStandIn api = TestApp.api();
+        open(api, new PoolGameOptionFragment(), "FreeGame");
+        Dialog searching;
+        synchronized (api) { // the reply waits until the dashboard, turned, has made its pages anew
+            dashboard.getSupportFragmentManager().findFragmentById(R.id.content_frame).getView().findViewById(R.id.btnPlayNow).performClick();
+            searching = ShadowDialog.getLatestDialog();
+            dashboard.recreate();
+        }
+        TestApp.waitFor("the search's reply", () -> !searching.isShowing());
+        assertEquals(null, shadowOf(dashboard).getNextStartedActivity());
     }
 
     @Test

@@ -219,6 +219,21 @@ public class LobyFragmentTest {
     }
 
     @Test
+    public void aPlayNowAnsweredAfterTheScreenTurnedIsDropped() throws Exception {
+        open("alice");
+        click(R.id.plusRangeLinear);
+        android.app.Dialog searching;
+        synchronized (api) { // the reply waits until the dashboard, turned, has made its lobby anew
+            lobby.findViewById(R.id.btnPlayNow).performClick();
+            searching = ShadowDialog.getLatestDialog();
+            lobby.recreate();
+        }
+        TestApp.waitFor("the search's reply", () -> !searching.isShowing());
+        assertEquals("nothing", started(lobby));
+        assertEquals("", joined());
+    }
+
+    @Test
     public void playNowSearchesTheValueShownAfterASwitchOfModeAndPlusStopsAtTheLast() throws Exception {
         api.store().put("tables", new JSONArray() // as many values in each mode: the bar stands at 0 with the same max
                 .put(table("1", "Cash Game", "Point Rummy", "2", "0.50", "", "2")).put(table("2", "Cash Game", "Point Rummy", "2", "1.00", "", "2"))
