@@ -37,6 +37,7 @@ public final class ApiStandIn implements HttpHandler {
 
     private final HttpServer server;
     private JSONObject store;
+    private final List<String> requests = new ArrayList<>();
 
     private ApiStandIn() throws Exception {
         reset();
@@ -77,6 +78,11 @@ public final class ApiStandIn implements HttpHandler {
         store = new JSONObject(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8));
     }
 
+    /** Each request's method and address (query included), in the order received. */
+    public synchronized List<String> requests() {
+        return new ArrayList<>(requests);
+    }
+
     /** Messages sent through the SMS gateway: {mobiles, sender, route, country, message, date}. */
     public synchronized JSONArray smsLog() {
         return arr("sms_log");
@@ -107,6 +113,7 @@ public final class ApiStandIn implements HttpHandler {
             }
             Object out;
             synchronized (this) {
+                requests.add(ex.getRequestMethod() + " " + ex.getRequestURI());
                 if (path.contains("/uploads/") || path.contains("/images/")) { // uploads as kept, card images a blank PNG
                     String b64 = store.optJSONObject("files") == null || !path.contains("/uploads/") ? null : store.getJSONObject("files").optString(path.substring(path.indexOf("uploads/")), null);
                     send(ex, 200, "image/png", Base64.getDecoder().decode(b64 == null ? PNG : b64));

@@ -189,7 +189,7 @@ public class GameSelectActivity extends AppCompatActivity implements View.OnClic
 
     private void invokeUserLogin(RequestParams params) {
         SyncHttpClient client = new SyncHttpClient();
-        client.get(Constants.BASE_URL + "user_details.php?", params, new AsyncHttpResponseHandler() {
+        client.post(Constants.BASE_URL + "user_details.php", params, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int i, Header[] headers, byte[] bytes) {
                 try {

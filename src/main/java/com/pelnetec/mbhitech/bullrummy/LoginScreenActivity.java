@@ -70,7 +70,7 @@ public class LoginScreenActivity extends AppCompatActivity {
         pd.show();
 
         AsyncHttpClient client = new AsyncHttpClient();
-        client.get(Constants.BASE_URL + "user_details.php?", params, new AsyncHttpResponseHandler() {
+        client.post(Constants.BASE_URL + "user_details.php", params, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int code, Header[] headers, byte[] responseBody) {
                 pd.dismiss();

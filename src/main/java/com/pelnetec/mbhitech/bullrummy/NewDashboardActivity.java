@@ -447,7 +447,7 @@ public class NewDashboardActivity extends AppCompatActivity {
 
     private void invokeUserLogin(RequestParams params) {
         AsyncHttpClient client = new SyncHttpClient();
-        client.get(Constants.BASE_URL + "user_details.php?", params, new AsyncHttpResponseHandler() {
+        client.post(Constants.BASE_URL + "user_details.php", params, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int code, Header[] headers, byte[] responseBody) {
                 try {

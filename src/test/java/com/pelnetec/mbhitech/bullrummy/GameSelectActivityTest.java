@@ -21,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import standin.ApiStandIn;
+
 /** The older dashboard, which nothing in the app starts: opened by its manifest entry as the host would, every entry reaches its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class GameSelectActivityTest {
@@ -81,5 +83,6 @@ public class GameSelectActivityTest {
             assertEquals("drawer group " + group, groups[group], reached());
         }
         assertTrue(dashboard.isFinishing());
+        assertTrue(ApiStandIn.start().requests().stream().noneMatch(r -> r.contains("password="))); // its polls send it in the body
     }
 }

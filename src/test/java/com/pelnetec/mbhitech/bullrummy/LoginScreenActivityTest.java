@@ -17,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.ApiStandIn;
+
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreenActivityTest {
 
@@ -47,6 +49,7 @@ public class LoginScreenActivityTest {
         logIn("alice", "bob123");
         TestApp.waitFor("the refusal", () -> TestApp.dialog().equals("Invalid user name or password | OK"));
         assertNull(shadowOf(login).getNextStartedActivity());
+        assertTrue(ApiStandIn.start().requests().contains("POST /apiv2/user_details.php")); // the password goes in the body, not the address
         assertTrue(prefs().getAll().isEmpty());
     }
 }

@@ -93,6 +93,7 @@ public class NewDashboardActivityTest {
         }
         TestApp.waitFor("the new balance", () -> text(R.id.real_cash_text).equals("2750.00"));
         assertEquals("2750.00", prefs().getString("REAL_CHIPS", ""));
+        assertTrue(api.requests().stream().noneMatch(r -> r.contains("password="))); // the polls send it in the body
     }
 
     @Test

@@ -4454,7 +4454,7 @@ public class CashPappluSixPlayerGameFragment extends Fragment implements View.On
         params.put("password", userPassword);
 
         final AsyncHttpClient asyncHttpClient = new SyncHttpClient();
-        asyncHttpClient.get(Constants.BASE_URL + "user_details.php?", params, new AsyncHttpResponseHandler() {
+        asyncHttpClient.post(Constants.BASE_URL + "user_details.php", params, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 try {

@@ -3812,7 +3812,7 @@ public class CashPappluTwoPlayerGameFragment extends Fragment implements View.On
 
         String username = preference.getString("USERNAME", "");
         String password = preference.getString("PASSWORD","");
-        String url= Constants.BASE_URL+"user_details.php?";
+        String url= Constants.BASE_URL+"user_details.php";
         RequestParams params = new RequestParams();
 
 
@@ -3820,7 +3820,7 @@ public class CashPappluTwoPlayerGameFragment extends Fragment implements View.On
         params.put("password",password);
 
         SyncHttpClient client = new SyncHttpClient();
-        client.get(url,params, new AsyncHttpResponseHandler() {
+        client.post(url,params, new AsyncHttpResponseHandler() {
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {

@@ -4467,7 +4467,7 @@ public class CashPointSixPlayerGameFragment extends Fragment implements View.OnC
         params.put("password", password);
 
         SyncHttpClient httpClient = new SyncHttpClient();
-        httpClient.get(Constants.BASE_URL + "user_details.php?", params, new AsyncHttpResponseHandler() {
+        httpClient.post(Constants.BASE_URL + "user_details.php", params, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 try {

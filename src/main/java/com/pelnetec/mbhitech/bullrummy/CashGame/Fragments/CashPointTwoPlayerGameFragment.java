@@ -3740,7 +3740,7 @@ public class CashPointTwoPlayerGameFragment extends Fragment implements View.OnC
         params.put("password", password);
 
         SyncHttpClient asyncHttpClient = new SyncHttpClient();
-        asyncHttpClient.get(Constants.BASE_URL + "user_details.php?", params, new AsyncHttpResponseHandler() {
+        asyncHttpClient.post(Constants.BASE_URL + "user_details.php", params, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 JSONObject jsonObject, jsonObject_status, jsonObject_acc;

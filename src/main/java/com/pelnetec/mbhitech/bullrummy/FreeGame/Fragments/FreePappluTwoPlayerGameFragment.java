@@ -3873,7 +3873,7 @@ public class FreePappluTwoPlayerGameFragment extends Fragment implements View.On
         params.put("username", login_username);
         params.put("password", login_password);
         SyncHttpClient client = new SyncHttpClient();
-        client.get(Constants.BASE_URL + "user_details.php?", params, new AsyncHttpResponseHandler() {
+        client.post(Constants.BASE_URL + "user_details.php", params, new AsyncHttpResponseHandler() {
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
